@@ -1,0 +1,16 @@
+package com.sollaro.kuaisheng_drivers.model.Merchant;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+
+/**
+ * Called only when the manifest sets persistableMode to persistAcrossReboots.
+ */
+public class suDaActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
+        super.onCreate(savedInstanceState, persistentState);
+    }
+}

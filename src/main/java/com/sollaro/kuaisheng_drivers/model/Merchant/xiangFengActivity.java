@@ -1,0 +1,15 @@
+package com.sollaro.kuaisheng_drivers.model.Merchant;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+
+/**
+ * Called only when the manifest sets persistableMode to persistAcrossReboots.
+ */
+public class xiangFengActivity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
+        super.onCreate(savedInstanceState, persistentState);
+    }
+}
