@@ -38,7 +38,7 @@ public class MyProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         //启动ContentProvider时，顺带创建、打开数据库
-        db = SQLiteDatabase.openOrCreateDatabase("/data/data/com.example.c1/test.db3", null);
+        db = getContext().openOrCreateDatabase("test.db3", 0, null);
         db.execSQL("create table IF NOT EXISTS tb_words (_id integer primary key autoincrement,word "
                 + "text," + "detall text);");
         return true;
