@@ -1,0 +1,10 @@
+// Stand-in for the Baidu map SDK's MapStatusUpdateFactory: map status changes.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLngBounds;
+
+public class MapStatusUpdateFactory {
+    public static MapStatusUpdate newLatLngBounds(LatLngBounds bounds) {
+        return new MapStatusUpdate(bounds);
+    }
+}

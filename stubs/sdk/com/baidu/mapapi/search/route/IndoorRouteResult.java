@@ -1,0 +1,8 @@
+// Stand-in for the Baidu map SDK's IndoorRouteResult: the result of a indoor route search.
+// The stand-in routing service plans driving routes only, so the app meets this as a type.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class IndoorRouteResult extends SearchResult {
+}
