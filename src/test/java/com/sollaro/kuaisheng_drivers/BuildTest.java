@@ -1,6 +1,5 @@
 package com.sollaro.kuaisheng_drivers;
 
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
@@ -8,14 +7,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BuildTest {
 
     @Test
