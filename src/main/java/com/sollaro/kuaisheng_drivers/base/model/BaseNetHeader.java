@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class BaseNetHeader {
     private static final String DEFAULT_URL = "http://localhost:8080/api/v1/";
-    private static final String DEFAULT_BC = "B0001";
+    private static final String DEFAULT_BC = "KS0001";
 
     public static String baseUrl;
     // Share and page bases: the same host without "/api/v1/" and without a trailing slash.

@@ -40,7 +40,7 @@ public class BaseNetHeaderTest {
 
         BaseNetHeader.huifu();
         assertEquals(defaultUrl, BaseNetHeader.baseUrl);
-        assertEquals("B0001", BaseNetHeader.branchCode);
+        assertEquals("KS0001", BaseNetHeader.branchCode);
         assertEquals("", SharedPreferencesUtil.getHttp(context));
         assertEquals("", SharedPreferencesUtil.getBC(context));
     }
