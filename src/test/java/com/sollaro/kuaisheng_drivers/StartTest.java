@@ -3,6 +3,14 @@ package com.sollaro.kuaisheng_drivers;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.ixrevik.frame.network.OnNetSubscriberListener;
+import com.ixrevik.frame.network.bean.RespBean;
+import com.sollaro.kuaisheng_drivers.base.model.BaseNetHeader;
+import com.sollaro.kuaisheng_drivers.controller.user.LoginActivity;
+import com.sollaro.kuaisheng_drivers.model.net.Net;
 
 import com.sollaro.kuaisheng_drivers.controller.MainActivity;
 import com.sollaro.kuaisheng_drivers.controller.splash.SplashActivity;
@@ -13,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -28,6 +37,7 @@ public class StartTest {
     @Before
     public void setUp() throws Exception {
         backend = Harness.backend();
+        BaseNetHeader.isRenzheng = "";
     }
 
     @After
@@ -45,11 +55,61 @@ public class StartTest {
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
+    private static ViewPager pager(MainActivity main) {
+        return (ViewPager) main.findViewById(R.id.vp_1);
+    }
+
+    private static void tapTab(MainActivity main, int position) {
+        ((CommonTabLayout) main.findViewById(R.id.tl_1)).getChildAt(position).performClick();
+        Harness.idle(100);
+    }
+
     @Test
     public void splashHandsOverToTheHomeTab() {
         MainActivity main = start();
         Harness.idle(500);
-        assertEquals(2, ((ViewPager) main.findViewById(R.id.vp_1)).getCurrentItem());
-        System.out.println(Harness.texts(main.getWindow().getDecorView()));
+        assertEquals(2, pager(main).getCurrentItem());
+        assertEquals(2, ((CommonTabLayout) main.findViewById(R.id.tl_1)).getCurrentTab());
+        assertEquals("0", ((TextView) main.findViewById(R.id.tv_qiang)).getText().toString());
+    }
+
+    @Test
+    public void loggedInTheHomeTabShowsTodaysWorkFromTheBackend() {
+        Harness.logIn();
+        final boolean[] grabbed = {false};
+        Net.orderReceive("PT20240601100001", new OnNetSubscriberListener() {
+            public void onError(Throwable e) { }
+            public void onNext(RespBean bean) { grabbed[0] = "SUCCESS".equals(bean.resp.returnCode); }
+        });
+        Harness.waitFor("grab", () -> grabbed[0]);
+        final MainActivity main = start();
+        Harness.waitFor("today's work", () -> "1".equals(((TextView) main.findViewById(R.id.tv_qiang)).getText().toString()));
+        assertEquals(2, pager(main).getCurrentItem());
+    }
+
+    @Test
+    public void loggedOutTheGatedTabsOpenTheLoginScreen() {
+        MainActivity main = start();
+        tapTab(main, 0);
+        assertEquals("您未登录,请登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, pager(main).getCurrentItem());
+    }
+
+    @Test
+    public void onlyAnApprovedDriverPassesTheGates() {
+        backend.approve("13800000000", 2);
+        Harness.logIn();
+        final MainActivity main = start();
+        Harness.waitFor("certification read", () -> "2.0".equals(BaseNetHeader.isRenzheng));
+        tapTab(main, 1);
+        assertEquals("请先提交认证信息，管理员审核通过后可进行相关操作", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, pager(main).getCurrentItem());
+
+        backend.approve("13800000000", 3);
+        pager(main).setCurrentItem(3);
+        Harness.waitFor("approval read", () -> "3.0".equals(BaseNetHeader.isRenzheng));
+        tapTab(main, 1);
+        assertEquals(1, pager(main).getCurrentItem());
     }
 }
