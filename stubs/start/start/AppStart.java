@@ -13,11 +13,13 @@ import com.sollaro.kuaisheng_drivers.base.model.BaseNetHeader;
 import com.sollaro.kuaisheng_drivers.controller.MainActivity;
 import com.sollaro.kuaisheng_drivers.controller.splash.SplashActivity;
 import com.sollaro.kuaisheng_drivers.model.data.SharedPreferencesUtil;
+import com.sollaro.kuaisheng_drivers.publics.service.BaiduBackstageService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -31,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: Robolectric is the app's host here. This does the host's part only: it starts the
  * backend stand-in on a free loopback port, points the app's server setting at it (as DebugActivity
- * does), launches the manifest's launcher activity under the real BaseApp, lets the splash hand over,
+ * does), runs the services the app starts, launches the manifest's launcher activity under the real
+ * BaseApp, lets the splash hand over,
  * then prints what the main screen shows and writes a PNG of it.
  * Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -45,6 +48,12 @@ public class AppStart {
         SharedPreferencesUtil.saveHttp(BaseApp.context, "http://127.0.0.1:" + backend.port() + "/api/v1/");
         BaseNetHeader.updataHttp();
         try {
+            // The services BaseApp started run as the system would run them.
+            Intent service;
+            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                Robolectric.buildService(BaiduBackstageService.class, service).create().startCommand(0, 1);
+                System.out.println("Started service: " + service.getComponent().getClassName());
+            }
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
             Intent next = shadowOf(splash).getNextStartedActivity();
