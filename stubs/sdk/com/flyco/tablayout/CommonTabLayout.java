@@ -48,6 +48,7 @@ public class CommonTabLayout extends LinearLayout {
             TextView title = new TextView(getContext());
             title.setText(tabEntities.get(i).getTabTitle());
             title.setTextSize(12);
+            title.setGravity(Gravity.CENTER);
             box.addView(title);
 
             FrameLayout tab = new FrameLayout(getContext());
