@@ -377,6 +377,12 @@ class Backend {
         return row(d);
     }
 
+    /** The last SMS code sent to the phone for from (login, register, findpwd), or null. */
+    synchronized String smsCode(String phone, String from) {
+        String[] c = smsCodes.get(phone + "|" + from);
+        return c == null ? null : c[0];
+    }
+
     /** Opens a new order; given fields override the defaults (type, addresses from the seed's pool). */
     synchronized Map<String, Object> openOrder(Map<String, String> fields) {
         Map<String, Object> o = new HashMap<>();

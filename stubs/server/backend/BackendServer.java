@@ -59,6 +59,11 @@ public class BackendServer implements HttpHandler {
         return Backend.GSON.toJson(backend.approve(phone, authStatus));
     }
 
+    /** The SMS code the phone last received for from (login, register, findpwd), as plain text. */
+    public String smsCode(String phone, String from) {
+        return backend.smsCode(phone, from);
+    }
+
     /** Opens an order (fields: any order key, e.g. paotuiTypeCode, buyNeeds); answers its push payload. */
     public String openOrder(Map<String, String> fields) {
         return Backend.GSON.toJson(backend.openOrder(fields));
@@ -123,6 +128,8 @@ public class BackendServer implements HttpHandler {
         switch (name) {
             case "approve":
                 return approve(p.get("phone"), Integer.parseInt(p.get("status")));
+            case "smsCode":
+                return smsCode(p.get("phone"), p.get("from"));
             case "openOrder":
                 return openOrder(p);
             case "push":
