@@ -145,7 +145,6 @@ public class UserFragment extends BaseFragment {
     private JRGZOneFragment oneFragment;
     private JRGZTwoFragment twoFragment;
 
-    private String usercode = "";
     private Gson gson = new Gson();
 
 
@@ -166,21 +165,10 @@ public class UserFragment extends BaseFragment {
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
-        // The order of the calls below matters. usercode must be set before loadYue sends it, and
         // setFragments must run before init, because updataUser's logged-out branch calls
         // oneFragment.clearData().
         setContentView(R.layout.fragment_user);
 
-        SharedPreferencesUtil.UserBean userBean = SharedPreferencesUtil.getInstance().getUserBean();
-        if (userBean != null) {
-            // usercode stays "" when no user is stored or when encoding throws, and loadYue still
-            // sends it.
-            try {
-                usercode = EncryptUtil.base64Encoder(userBean.code);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
         //注册微信SDK
         registerWeChat(getContext());
         // loadYue only starts a request. Its callback fills the views later, after setFragments
@@ -459,10 +447,20 @@ public class UserFragment extends BaseFragment {
     double yue = 0.0;
 
     /**
-     * Loads balance, order count and total earnings for usercode. Errors are ignored, so the views
-     * keep their previous text.
+     * Loads balance, order count and total earnings for the stored user. Errors are ignored, so the
+     * views keep their previous text.
      */
     void loadYue() {
+        // usercode stays "" when no user is stored or when encoding throws, and is still sent.
+        String usercode = "";
+        SharedPreferencesUtil.UserBean userBean = SharedPreferencesUtil.getInstance().getUserBean();
+        if (userBean != null) {
+            try {
+                usercode = EncryptUtil.base64Encoder(userBean.code);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         OnNetSubscriberListener listener = new OnNetSubscriberListener() {
             @Override
             public void onNext(RespBean bean) {

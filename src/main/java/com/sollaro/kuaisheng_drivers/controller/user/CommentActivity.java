@@ -158,6 +158,7 @@ public class CommentActivity extends BaseActivity {
                     @Override
                     public void run() {
                         mAdapter.clearData();
+                        setPageIndex(recycler, 1);
                         loadData(1, refreshLayout);
                     }
                 }, 300);
@@ -203,8 +204,9 @@ public class CommentActivity extends BaseActivity {
     }
 
     void dismissRefresh(int refreshType, TwinklingRefreshLayout refreshLayout) {
+        // The index is the next page to load: a refresh loads page 1, each load-more the next one.
         if (refreshType == 1) {
-            setPageIndex(recycler, 1);
+            setPageIndex(recycler, 2);
             refreshLayout.finishRefreshing();
         } else {
             refreshLayout.finishLoadmore();

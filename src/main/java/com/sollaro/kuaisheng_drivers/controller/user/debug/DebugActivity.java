@@ -84,6 +84,7 @@ public class DebugActivity extends BaseActivity {
                 }
                 if (!StringUtils.isEmpty(textbarch)) {
                     SharedPreferencesUtil.saveBC(BaseApp.context, textbarch);
+                    BaseNetHeader.updatabc(textbarch);
                     SharedPreferencesUtil.getInstance().clear();
                 }
                 // With both fields blank nothing is saved and the app is not restarted.
