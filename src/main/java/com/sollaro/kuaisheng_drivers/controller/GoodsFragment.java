@@ -444,4 +444,11 @@ public class GoodsFragment extends BaseFragment {
         };
         broadcastManager.registerReceiver(mItemViewListClickReceiver, intentFilter);
     }
+
+    // A receiver left behind by a closed main screen would reload a hall that has no activity.
+    @Override
+    public void onDestroyView() {
+        broadcastManager.unregisterReceiver(mItemViewListClickReceiver);
+        super.onDestroyView();
+    }
 }

@@ -49,27 +49,23 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Runs on creation too, so the figures load whenever the main screen comes back.
+     * Runs on creation too, so the figures load whenever the main screen comes back. Coming back
+     * from MessageActivity (opened here or by a tapped notice), it goes to the tab the notice
+     * asked for (BaseApp.mainFrameIndex, 0 = none).
      */
     @Override
     public void onResume() {
         super.onResume();
         loadData();
+        if (BaseApp.mainFrameIndex != 0) {
+            MainActivity.gotoPage(BaseApp.mainFrameIndex);
+            BaseApp.mainFrameIndex = 0;
+        }
     }
 
     @OnClick(R.id.ll_xiaoxi)
     public void onClick() {
-        // Plain back keeps this page; MessageActivity changes the index for the notices it opens.
-        BaseApp.mainFrameIndex = 2;
-        startActivityForResult(new Intent(getContext(), MessageActivity.class), 1);
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 2) {
-            MainActivity.gotoPage(BaseApp.mainFrameIndex);
-        }
+        startActivity(new Intent(getContext(), MessageActivity.class));
     }
 
     void loadData() {

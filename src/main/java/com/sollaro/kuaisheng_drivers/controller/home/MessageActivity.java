@@ -92,14 +92,15 @@ public class MessageActivity extends BaseActivity {
     // 将所有消息标记为已读并保存
     void biaoji() {
         // A null or empty list writes nothing. The list is reversed in place to undo the reversal
-        // in loadData, so the file keeps its stored order. Status 0 becomes 1; other values are
-        // kept.
+        // in loadData, so the file keeps its stored order, and back again so a later pause saves
+        // the same order. Status 0 becomes 1; other values are kept.
         if (newsList != null && newsList.size() > 0) {
             Collections.reverse(newsList);
             for (int i = 0; i < newsList.size(); i++) {
                 if (newsList.get(i).sta == 0) newsList.get(i).sta = 1;
             }
             fileUtil.save(gson.toJson(newsList), FileUtil.FILENAME_JPUSHNOTI, Context.MODE_PRIVATE);
+            Collections.reverse(newsList);
         }
     }
 
