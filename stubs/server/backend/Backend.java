@@ -10,7 +10,6 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
@@ -201,8 +200,11 @@ class Backend {
             case "order/orderCount": {
                 int going = mine(d, "2").size(), toDeliver = mine(d, "3").size();
                 Map<String, Object> r = ok(map("orderCount", going + toDeliver), "查询成功");
-                r.put("list", Arrays.asList(map("status", 2, "orderCount", going), map("status", 3, "orderCount", toDeliver)));
-                r.put("total", "2");
+                List<Object> counts = new ArrayList<>(); // only the statuses that have orders
+                if (going > 0) counts.add(map("status", 2, "orderCount", going));
+                if (toDeliver > 0) counts.add(map("status", 3, "orderCount", toDeliver));
+                r.put("list", counts);
+                r.put("total", String.valueOf(counts.size()));
                 return r;
             }
             case "order/orderPaotuiDetail": {
@@ -319,7 +321,7 @@ class Backend {
         if (num(String.valueOf(d.get("authStatus"))) != 3) return fail("请先完成身份认证");
         if (!"1".equals(s(o, "status"))) return fail("手慢了，该订单已被抢走或已取消");
         o.put("status", "2");
-        o.put("step", "1");
+        o.put("step", "0");
         o.put("isReceive", "1");
         o.put("driverCode", d.get("code"));
         o.put("driverName", d.get("name"));

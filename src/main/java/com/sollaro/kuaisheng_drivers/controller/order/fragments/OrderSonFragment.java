@@ -102,7 +102,8 @@ public class OrderSonFragment extends BaseFragment {
                 status = "";
                 break;
         }
-        Net.orderDetailList(getPageIndex(recycler), code, status,
+        final int page = getPageIndex(recycler);
+        Net.orderDetailList(page, code, status,
                 new OnNetSubscriberListener() {
                     @Override
                     public void onNext(RespBean homePageBean) {
@@ -127,7 +128,7 @@ public class OrderSonFragment extends BaseFragment {
                                 }
                                 // The page number advances only after a non-empty page, so an
                                 // empty or failed load repeats the same page next time.
-                                setPageIndex(recycler, getPageIndex(recycler) + 1);
+                                setPageIndex(recycler, page + 1);
                                 mAdapter.addAllData(rs);
                             }
                         } else {

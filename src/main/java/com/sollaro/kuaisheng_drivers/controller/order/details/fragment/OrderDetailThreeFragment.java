@@ -259,13 +259,13 @@ public class OrderDetailThreeFragment extends BaseFragment {
             tv_step_name1.setText("汇合");
             tv_step_name2.setText("代驾");
         } else if (mPin.equals("修") || mPin.equals("洁")) {
-            tv_buzhou_con_2.setText("到达帮办地点后点击 我已到达");
+            tv_buzhou_con_2.setText("到达服务地点后点击 我已到达");
             tv_buzhou_title_3.setText("拍照上传（第三步）");
             tv_buzhou_con_3.setText("为避免服务纠纷请签收时拍照为证");
             tv_step_name1.setText("出发");
             tv_step_name2.setText("服务");
         } else if (mPin.equals("办")) {
-            tv_buzhou_con_2.setText("到达服务地点后点击 我已到达");
+            tv_buzhou_con_2.setText("到达帮办地点后点击 我已到达");
             tv_buzhou_title_3.setText("拍照上传（第三步）");
             tv_buzhou_con_3.setText("为避免帮办纠纷请签收时拍照为证");
             tv_step_name1.setText("出发");
@@ -524,7 +524,7 @@ public class OrderDetailThreeFragment extends BaseFragment {
      * @return 是否已安装目标应用
      */
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        return getContext().getPackageManager().getLaunchIntentForPackage(packageName) != null;
     }
 
     void refresh() {

@@ -239,6 +239,7 @@ public class OrderDetailTwoFragment extends BaseFragment {
     }
 
     public void setData(OrderDetailBean bean) {
+        pin = "" + bean.getPaotui_name().substring(bean.getPaotui_name().length() - 1, bean.getPaotui_name().length());
         if (!StringUtils.isEmpty(bean.getStep())) {
             this.step = (int) Double.parseDouble(bean.getStep());
             LogUtil.d("当前step===" + step);
@@ -257,7 +258,6 @@ public class OrderDetailTwoFragment extends BaseFragment {
 
         }
 
-        pin = "" + bean.getPaotui_name().substring(bean.getPaotui_name().length() - 1, bean.getPaotui_name().length());
         //已完成
         if (step >= 8) {
             llOrderOver.setVisibility(View.VISIBLE);
@@ -618,7 +618,7 @@ public class OrderDetailTwoFragment extends BaseFragment {
 
 
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        return getContext().getPackageManager().getLaunchIntentForPackage(packageName) != null;
     }
 
     void openGaode() {
