@@ -78,7 +78,7 @@ public class OrderFragment extends BaseFragment {
 
             }
         });
-        index = 0;
+        index = 0; // the static outlives an earlier screen; a new one starts on 全部
         vp.setCurrentItem(0);
         // A limit of 6 covers all 4 sub-pages, so none are destroyed while swiping.
         vp.setOffscreenPageLimit(6);
