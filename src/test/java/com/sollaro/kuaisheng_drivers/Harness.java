@@ -7,13 +7,20 @@ import android.widget.TextView;
 
 import com.sollaro.kuaisheng_drivers.base.application.BaseApp;
 import com.sollaro.kuaisheng_drivers.base.model.BaseNetHeader;
+import com.sollaro.kuaisheng_drivers.base.view.AppManager;
+import com.sollaro.kuaisheng_drivers.controller.HomeFragment;
 import com.sollaro.kuaisheng_drivers.model.data.SharedPreferencesUtil;
+import com.sollaro.kuaisheng_drivers.model.data.goods_order_jpush.JpushOrderHandle;
+import com.sollaro.kuaisheng_drivers.model.net.Net;
+import com.sollaro.kuaisheng_drivers.publics.service.BaiduBackstageService;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
+import cn.jpush.android.api.JPushInterface;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,12 +30,37 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Harness {
 
-    /** Starts a fresh backend on a free loopback port and points the app at it, as DebugActivity does. */
-    public static BackendServer backend() throws IOException {
+    /**
+     * Starts a fresh backend on a free loopback port and points the app at it, as DebugActivity does.
+     * First it resets the statics an earlier test in this JVM may have left behind.
+     */
+    public static BackendServer backend() throws Exception {
+        reset();
         BackendServer server = BackendServer.start(0);
         SharedPreferencesUtil.saveHttp(BaseApp.context, "http://127.0.0.1:" + server.port() + "/api/v1/");
         BaseNetHeader.updataHttp();
         return server;
+    }
+
+    private static void reset() throws Exception {
+        BaseNetHeader.isRenzheng = "";
+        BaseNetHeader.isbiaoji = 4;
+        BaseNetHeader.initbc();
+        Net.updataPageSize15();
+        JPushInterface.resumePush(BaseApp.context);
+        BaseApp.mainFrameIndex = 0;
+        HomeFragment.jinBean = null;
+        BaiduBackstageService.lat = -1;
+        BaiduBackstageService.lng = -1;
+        AppManager.getAppManager().finishAllActivity();
+        // The hall cache's singleton keeps the first test's application.
+        Field sp = Class.forName(JpushOrderHandle.class.getName() + "$SharedPreferencesUtilHolder").getDeclaredField("sp");
+        sp.setAccessible(true);
+        sp.set(null, new JpushOrderHandle());
+        // ButterKnife's click debounce is static: a test that ended right after a click leaves it shut.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Stores the seeded approved driver as LoginActivity does after a login. */

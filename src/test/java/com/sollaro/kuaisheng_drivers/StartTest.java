@@ -37,7 +37,6 @@ public class StartTest {
     @Before
     public void setUp() throws Exception {
         backend = Harness.backend();
-        BaseNetHeader.isRenzheng = "";
     }
 
     @After

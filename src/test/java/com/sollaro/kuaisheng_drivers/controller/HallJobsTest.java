@@ -19,14 +19,12 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Polyline;
 import com.baidu.mapapi.map.TextureMapView;
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.sollaro.kuaisheng_drivers.Harness;
 import com.sollaro.kuaisheng_drivers.R;
 import com.sollaro.kuaisheng_drivers.base.model.BaseNetHeader;
 import com.sollaro.kuaisheng_drivers.controller.goods.GoodsActivity;
-import com.sollaro.kuaisheng_drivers.model.data.goods_order_jpush.JpushOrderHandle;
 import com.sollaro.kuaisheng_drivers.publics.service.BaiduBackstageService;
 
 import org.junit.After;
@@ -41,7 +39,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import backend.BackendServer;
 
@@ -63,17 +60,6 @@ public class HallJobsTest {
         backend = Harness.backend();
         Harness.logIn();
         BaseNetHeader.isRenzheng = "3.0";
-        OrderFragment.index = 0;
-        BaiduBackstageService.lat = -1;
-        BaiduBackstageService.lng = -1;
-        // Statics a test leaves behind: the hall cache's singleton keeps the first test's
-        // application, and ButterKnife ignores clicks until a post the last test dropped.
-        Field sp = Class.forName(JpushOrderHandle.class.getName() + "$SharedPreferencesUtilHolder").getDeclaredField("sp");
-        sp.setAccessible(true);
-        sp.set(null, new JpushOrderHandle());
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         ((CommonTabLayout) main.findViewById(R.id.tl_1)).getChildAt(0).performClick();

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
@@ -17,9 +16,7 @@ import com.ixrevik.frame.network.OnNetSubscriberListener;
 import com.ixrevik.frame.network.bean.RespBean;
 import com.sollaro.kuaisheng_drivers.Harness;
 import com.sollaro.kuaisheng_drivers.R;
-import com.sollaro.kuaisheng_drivers.base.application.BaseApp;
 import com.sollaro.kuaisheng_drivers.base.model.BaseNetHeader;
-import com.sollaro.kuaisheng_drivers.base.view.AppManager;
 import com.sollaro.kuaisheng_drivers.controller.home.MessageActivity;
 import com.sollaro.kuaisheng_drivers.controller.order.details.OrderDetailsActivity;
 import com.sollaro.kuaisheng_drivers.model.data.SharedPreferencesUtil;
@@ -38,7 +35,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -65,18 +61,6 @@ public class PushJobsTest {
         backend = Harness.backend();
         Harness.logIn();
         BaseNetHeader.isRenzheng = "3.0";
-        BaseApp.mainFrameIndex = 0;
-        OrderFragment.index = 0;
-        // Activities earlier tests left open would count as an open MessageActivity.
-        AppManager.getAppManager().finishAllActivity();
-        // Statics a test leaves behind: the hall cache's singleton keeps the first test's
-        // application, and ButterKnife ignores clicks until a post the last test dropped.
-        Field sp = Class.forName(JpushOrderHandle.class.getName() + "$SharedPreferencesUtilHolder").getDeclaredField("sp");
-        sp.setAccessible(true);
-        sp.set(null, new JpushOrderHandle());
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -10,7 +10,6 @@ import android.net.Uri;
 import com.ixrevik.frame.network.OnNetSubscriberListener;
 import com.ixrevik.frame.network.bean.RespBean;
 import com.sollaro.kuaisheng_drivers.Harness;
-import com.sollaro.kuaisheng_drivers.model.data.SharedPreferencesUtil;
 import com.sollaro.kuaisheng_drivers.model.net.Net;
 import com.sollaro.kuaisheng_drivers.publics.provider.MyProvider;
 import com.sollaro.kuaisheng_drivers.publics.service.BaiduBackstageService;

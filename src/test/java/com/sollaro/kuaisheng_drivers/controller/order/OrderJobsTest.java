@@ -24,7 +24,6 @@ import com.sollaro.kuaisheng_drivers.controller.order.details.LookImgsActivity;
 import com.sollaro.kuaisheng_drivers.controller.order.details.OrderDetailsActivity;
 import com.sollaro.kuaisheng_drivers.model.net.Net;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -57,10 +55,7 @@ public class OrderJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = Harness.backend();
-        BaseNetHeader.isRenzheng = "";
-        BaseNetHeader.isbiaoji = 4;
         Harness.logIn();
-        clicksEnabled();
     }
 
     @After
@@ -186,13 +181,6 @@ public class OrderJobsTest {
     }
 
     // ---- helpers ----
-
-    /** ButterKnife's click debounce is static: a test that ended right after a click leaves it shut. */
-    static void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     /** Opens an order in the back office; its code. */
     private static String open(BackendServer backend, Map<String, String> fields) {

@@ -69,10 +69,7 @@ public class ProgressJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = Harness.backend();
-        BaseNetHeader.isRenzheng = "";
-        BaseNetHeader.isbiaoji = 4;
         Harness.logIn();
-        OrderJobsTest.clicksEnabled();
         photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         try (InputStream in = getClass().getResourceAsStream("/backend/img/photo.png")) {
             Files.copy(in, photo.toPath());

@@ -13,7 +13,6 @@ import com.ixrevik.frame.network.OnNetSubscriberListener;
 import com.ixrevik.frame.network.bean.RespBean;
 import com.sollaro.kuaisheng_drivers.Harness;
 import com.sollaro.kuaisheng_drivers.R;
-import com.sollaro.kuaisheng_drivers.base.model.BaseNetHeader;
 import com.sollaro.kuaisheng_drivers.controller.MainActivity;
 import com.sollaro.kuaisheng_drivers.login.web.AgreementActivity;
 import com.sollaro.kuaisheng_drivers.model.data.SharedPreferencesUtil;
@@ -48,8 +47,6 @@ public class AccountJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = Harness.backend();
-        BaseNetHeader.isRenzheng = "";
-        BaseNetHeader.isbiaoji = 4;
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((CommonTabLayout) main.findViewById(R.id.tl_1)).getChildAt(3).performClick();
         Harness.idle(100);

@@ -78,9 +78,6 @@ public class UserTabJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = Harness.backend();
-        BaseNetHeader.isRenzheng = "";
-        BaseNetHeader.isbiaoji = 4;
-        JPushInterface.resumePush(BaseApp.context);
     }
 
     @After
