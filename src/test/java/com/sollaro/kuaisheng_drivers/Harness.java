@@ -88,6 +88,21 @@ public final class Harness {
         }
     }
 
+    /**
+     * Lets answers still on their way arrive (a screen often sends the same request from several
+     * of its hooks): real time passes and the main looper runs, twice for chained requests.
+     */
+    public static void quiet() {
+        for (int i = 0; i < 2; i++) {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle(100);
+        }
+    }
+
     /** Advances the main looper's clock by ms. */
     public static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS);

@@ -73,6 +73,8 @@ public class OrderJobsTest {
         MainActivity main = orders();
         RecyclerView all = list(main, 0);
         Harness.waitFor("first page", () -> all.getAdapter().getItemCount() == 15);
+        // The tab's first scroll and its selection each start a refresh: let the later one land too.
+        Harness.quiet();
         Harness.waitFor("badges", () -> "13".equals(badge(OrderFragment.getSlidingTabLayout(), 1)));
         assertEquals("1", badge(OrderFragment.getSlidingTabLayout(), 2));
         assertEquals("14", badge((ViewGroup) main.findViewById(R.id.tl_1), 1));

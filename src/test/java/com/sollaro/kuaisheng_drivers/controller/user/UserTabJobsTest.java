@@ -426,6 +426,7 @@ public class UserTabJobsTest {
         MainActivity main = controller.get();
         ((CommonTabLayout) main.findViewById(R.id.tl_1)).getChildAt(3).performClick();
         Harness.idle(600);
+        Harness.quiet();
         return main;
     }
 
