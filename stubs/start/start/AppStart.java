@@ -31,7 +31,8 @@ import backend.BackendServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start: Robolectric is the app's host here. This does the host's part only: it starts the
+ * Stand-in for the device that starts the app (the start): Robolectric is the app's host here,
+ * and this does the host's part only. It starts the
  * backend stand-in on a free loopback port, points the app's server setting at it (as DebugActivity
  * does), runs the services the app starts, launches the manifest's launcher activity under the real
  * BaseApp, lets the splash hand over,
