@@ -31,12 +31,11 @@ import backend.BackendServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Stand-in for the device that starts the app (the start): Robolectric is the app's host here,
- * and this does the host's part only. It starts the
- * backend stand-in on a free loopback port, points the app's server setting at it (as DebugActivity
- * does), runs the services the app starts, launches the manifest's launcher activity under the real
- * BaseApp, lets the splash hand over,
- * then prints what the main screen shows and writes a PNG of it.
+ * Stand-in for the device that starts the app (the start): Robolectric is the app's host here, and
+ * this does the host's part only. It starts the backend stand-in on a free loopback port, points the
+ * app's server setting at it (as DebugActivity does), runs the services the app starts, launches the
+ * manifest's launcher activity under the real BaseApp, lets the splash hand over, then prints what
+ * the main screen shows and writes a PNG of it.
  * Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
