@@ -1,10 +1,13 @@
 package com.sollaro.kuaisheng_drivers;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixrevik.frame.network.OnNetSubscriberListener;
+import com.ixrevik.frame.network.bean.RespBean;
 import com.sollaro.kuaisheng_drivers.base.application.BaseApp;
 import com.sollaro.kuaisheng_drivers.base.model.BaseNetHeader;
 import com.sollaro.kuaisheng_drivers.base.view.AppManager;
@@ -17,6 +20,7 @@ import com.sollaro.kuaisheng_drivers.publics.service.BaiduBackstageService;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
@@ -70,6 +74,32 @@ public final class Harness {
         ub.phone = "13800000000";
         ub.nickname = "张师傅";
         SharedPreferencesUtil.getInstance().setUserBean(ub);
+    }
+
+    /** Sends a request through the app's Net and waits for its answer. */
+    public static RespBean call(Consumer<OnNetSubscriberListener> request) {
+        final RespBean[] reply = {null};
+        request.accept(new OnNetSubscriberListener() {
+            public void onError(Throwable e) {
+                throw new AssertionError(e);
+            }
+
+            public void onNext(RespBean bean) {
+                reply[0] = bean;
+            }
+        });
+        waitFor("reply", () -> reply[0] != null);
+        return reply[0];
+    }
+
+    /** Taps a view; the looper runs so ButterKnife's debounce lets the next tap through. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle(10);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper (and its clock) until done holds, for at most 10 s of real time. */

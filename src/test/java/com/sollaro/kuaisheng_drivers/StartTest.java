@@ -6,8 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.ixrevik.frame.network.OnNetSubscriberListener;
-import com.ixrevik.frame.network.bean.RespBean;
 import com.sollaro.kuaisheng_drivers.base.model.BaseNetHeader;
 import com.sollaro.kuaisheng_drivers.controller.user.LoginActivity;
 import com.sollaro.kuaisheng_drivers.model.net.Net;
@@ -75,12 +73,7 @@ public class StartTest {
     @Test
     public void loggedInTheHomeTabShowsTodaysWorkFromTheBackend() {
         Harness.logIn();
-        final boolean[] grabbed = {false};
-        Net.orderReceive("PT20240601100001", new OnNetSubscriberListener() {
-            public void onError(Throwable e) { }
-            public void onNext(RespBean bean) { grabbed[0] = "SUCCESS".equals(bean.resp.returnCode); }
-        });
-        Harness.waitFor("grab", () -> grabbed[0]);
+        assertEquals("SUCCESS", Harness.call(l -> Net.orderReceive("PT20240601100001", l)).resp.returnCode);
         final MainActivity main = start();
         Harness.waitFor("today's work", () -> "1".equals(((TextView) main.findViewById(R.id.tv_qiang)).getText().toString()));
         assertEquals(2, pager(main).getCurrentItem());

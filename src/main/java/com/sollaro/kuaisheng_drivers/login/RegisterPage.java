@@ -15,25 +15,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.ixrevik.frame.network.OnNetSubscriberListener;
-import com.ixrevik.frame.network.bean.RespBean;
-import com.ixrevik.frame.tool.EncryptUtil;
-import com.ixrevik.frame.tool.StringUtils;
-import com.ixrevik.frame.tool.ToastUtil;
 import com.sollaro.kuaisheng_drivers.R;
-import com.sollaro.kuaisheng_drivers.base.model.BaseNetHeader;
 import com.sollaro.kuaisheng_drivers.base.view.BaseActivity;
-import com.sollaro.kuaisheng_drivers.controller.user.LoginActivity;
 import com.sollaro.kuaisheng_drivers.controller.user.RegisterActivity;
 import com.sollaro.kuaisheng_drivers.login.web.AgreementActivity;
-import com.sollaro.kuaisheng_drivers.model.bean.register.RegisterBean;
-import com.sollaro.kuaisheng_drivers.model.net.Net;
-import com.google.gson.Gson;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 /**
  * Registration page of the third-party sign-in path (which no button reaches, so nothing opens
- * it): RegisterActivity's form plus a profile block. Registers as a rider (driverType 0).
+ * it): RegisterActivity's form plus a profile block.
  */
 public class RegisterPage extends BaseActivity {
     @BindView(R.id.iv_close)
@@ -93,10 +83,6 @@ public class RegisterPage extends BaseActivity {
     @BindView(R.id.llmima2)
     LinearLayout llmima2;
 
-    private Gson gson = new Gson();
-    private String vCode = "";
-    private String isRegister = "";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -104,6 +90,7 @@ public class RegisterPage extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    // Sending the code and registering are RegisterActivity's: this page hands over to it.
     @OnClick({R.id.iv_close, R.id.btn_yanzhengma, R.id.btn_denglu, R.id.tv_wuliuxieyi, R.id.ll_wuliuxieyi})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -111,10 +98,9 @@ public class RegisterPage extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_yanzhengma:
-                verifyCode();
-                break;
             case R.id.btn_denglu:
-                zhuce();
+                startActivity(new Intent(getContext(), RegisterActivity.class));
+                finish();
                 break;
             case R.id.tv_wuliuxieyi:
                 startActivity(new Intent(getContext(), AgreementActivity.class));
@@ -122,82 +108,6 @@ public class RegisterPage extends BaseActivity {
             case R.id.ll_wuliuxieyi:
                 cbWuliuxieyi.setChecked(!cbWuliuxieyi.isChecked());
                 break;
-        }
-    }
-
-    void verifyCode() {
-        String phone = etZhanghao.getText().toString();
-        if (StringUtils.isEmpty(phone)) {
-            ToastUtil.showToast("请输入手机号！");
-            return;
-        }
-        Net.getVerify(phone, "register", new OnNetSubscriberListener() {
-            @Override
-            public void onNext(RespBean bean) {
-                ToastUtil.showToast("" + bean.resp.message);
-                if ("SUCCESS".equals(bean.resp.returnCode)) {
-                    RegisterActivity.VerifyBean vb = gson.fromJson(gson.toJson(bean.resp.obj), RegisterActivity.VerifyBean.class);
-                    vCode = "" + vb.verifyCode;
-                    isRegister = "" + vb.isRegister;
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                ToastUtil.showToast(BaseNetHeader.ERROR_NET_LOG);
-            }
-        });
-    }
-
-    void zhuce() {
-        final String phone = etZhanghao.getText().toString();
-        String pwd = etMima1.getText().toString();
-        if (StringUtils.isEmpty(phone) || StringUtils.isEmpty(pwd) || StringUtils.isEmpty(etMingcheng.getText().toString())) {
-            ToastUtil.showToast("请补全信息");
-        } else if (!pwd.equals(etMima2.getText().toString())) {
-            ToastUtil.showToast("两次密码输入不一致");
-        } else if (!vCode.equals(etYanzhengma.getText().toString())) {
-            ToastUtil.showToast("验证码输入错误！");
-        } else if (!cbWuliuxieyi.isChecked()) {
-            ToastUtil.showToast("请同意服务协议！");
-        } else {
-            try {
-                pwd = EncryptUtil.base64Encoder(pwd);
-            } catch (Exception e) {
-                ToastUtil.showToast("密码格式错误，请更换密码！");
-                return;
-            }
-            RegisterBean rb = new RegisterBean();
-            rb.setBranchCode(BaseNetHeader.branchCode);
-            rb.setPhone(phone);
-            rb.setNewPwd(pwd);
-            rb.setConfirmPwd(pwd);
-            rb.setDriverType("0");
-            rb.setRecommendedMan(etTuijian.getText().toString());
-            rb.setUserRole("driver");
-            rb.setVerifyCode(vCode);
-            rb.setName(etMingcheng.getText().toString());
-            rb.setUid("");
-            rb.setIsRegister(isRegister);
-            Net.register(rb, new OnNetSubscriberListener() {
-                @Override
-                public void onNext(RespBean bean) {
-                    if ("SUCCESS".equals(bean.resp.returnCode)) {
-                        ToastUtil.showToast("注册成功！");
-                        Intent intent = new Intent();
-                        intent.putExtra(LoginActivity.PHONE, phone);
-                        setResult(LoginActivity.TOregister, intent);
-                        finish();
-                    } else {
-                        ToastUtil.showToast("" + bean.resp.message);
-                    }
-                }
-
-                @Override
-                public void onError(Throwable e) {
-                    ToastUtil.showToast(BaseNetHeader.ERROR_NET_LOG);
-                }
-            });
         }
     }
 }

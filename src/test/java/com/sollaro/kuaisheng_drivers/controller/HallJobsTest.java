@@ -73,7 +73,8 @@ public class HallJobsTest {
         backend.stop();
     }
 
-    private View page(Class<? extends Fragment> cls) {
+    /** The view of main's page that cls shows. */
+    static View page(MainActivity main, Class<? extends Fragment> cls) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) return f.getView();
         }
@@ -81,11 +82,11 @@ public class HallJobsTest {
     }
 
     private TextView status() {
-        return (TextView) page(GoodsFragment.class).findViewById(R.id.tv_zaixian);
+        return (TextView) page(main, GoodsFragment.class).findViewById(R.id.tv_zaixian);
     }
 
-    private RecyclerView hall() {
-        return (RecyclerView) page(GoodsFragment.class).findViewById(R.id.recycler);
+    static RecyclerView hall(MainActivity main) {
+        return (RecyclerView) page(main, GoodsFragment.class).findViewById(R.id.recycler);
     }
 
     /** Delivers the payload as the push service does, then waits for the hall to show n orders. */
@@ -94,14 +95,14 @@ public class HallJobsTest {
         intent.setPackage(main.getPackageName());
         intent.putExtra("cn.jpush.android.MESSAGE", backend.orderPush(code));
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
-        hallHolds(n);
+        hallHolds(main, n);
     }
 
-    private void hallHolds(final int n) {
-        Harness.waitFor("hall of " + n, () -> hall().getAdapter().getItemCount() == n && hall().getChildCount() == n);
+    static void hallHolds(MainActivity main, final int n) {
+        Harness.waitFor("hall of " + n, () -> hall(main).getAdapter().getItemCount() == n && hall(main).getChildCount() == n);
     }
 
-    private int page() {
+    static int page(MainActivity main) {
         return ((ViewPager) main.findViewById(R.id.vp_1)).getCurrentItem();
     }
 
@@ -112,17 +113,17 @@ public class HallJobsTest {
     @Test
     public void workStatusSwitchesToWhatTheServerHolds() {
         assertEquals("在线: ", status().getText().toString());
-        page(GoodsFragment.class).findViewById(R.id.ll_head_r).performClick();
+        page(main, GoodsFragment.class).findViewById(R.id.ll_head_r).performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("切换工作状态提醒!", dialog.getTitleView().getText().toString());
         assertEquals("切换到休息中,下线后无法收到订单推送消息.", dialog.getContentView().getText().toString());
         positive();
         Harness.waitFor("offline", () -> "离线: ".equals(status().getText().toString()));
         assertEquals("切换成功", ShadowToast.getTextOfLatestToast());
-        GradientDrawable dot = (GradientDrawable) page(GoodsFragment.class).findViewById(R.id.v_zhuangtai).getBackground();
+        GradientDrawable dot = (GradientDrawable) page(main, GoodsFragment.class).findViewById(R.id.v_zhuangtai).getBackground();
         assertEquals(0xFFFF0000, dot.getColor().getDefaultColor());
 
-        page(GoodsFragment.class).findViewById(R.id.ll_head_r).performClick();
+        page(main, GoodsFragment.class).findViewById(R.id.ll_head_r).performClick();
         assertEquals("切换到工作中.", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         positive();
         Harness.waitFor("online", () -> "在线: ".equals(status().getText().toString()));
@@ -131,10 +132,10 @@ public class HallJobsTest {
     @Test
     public void aGrabFromTheListGoesToTheOrdersTabWhereTheOrderIs() {
         push("PT20240601100001", 1);
-        hall().getChildAt(0).findViewById(R.id.btn_qiang).performClick();
-        Harness.waitFor("orders tab", () -> page() == 1);
+        hall(main).getChildAt(0).findViewById(R.id.btn_qiang).performClick();
+        Harness.waitFor("orders tab", () -> page(main) == 1);
         assertEquals("抢单成功", ShadowToast.getTextOfLatestToast());
-        Harness.waitFor("the order in 订单", () -> Harness.texts(page(OrderFragment.class)).contains("矿泉水两箱，鸡蛋一盒"));
+        Harness.waitFor("the order in 订单", () -> Harness.texts(page(main, OrderFragment.class)).contains("矿泉水两箱，鸡蛋一盒"));
     }
 
     @Test
@@ -142,18 +143,18 @@ public class HallJobsTest {
         push("PT20240601100001", 1);
         push("PT20240601100002", 2);
         backend.cancelOrder("PT20240601100001");
-        View row = hall().getChildAt(0);
-        if (!Harness.texts(row).contains("文三路")) row = hall().getChildAt(1);
+        View row = hall(main).getChildAt(0);
+        if (!Harness.texts(row).contains("文三路")) row = hall(main).getChildAt(1);
         row.findViewById(R.id.btn_qiang).performClick();
-        hallHolds(1);
+        hallHolds(main, 1);
         assertEquals("手慢了，该订单已被抢走或已取消", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, page());
-        assertTrue(Harness.texts(hall()).contains("解放路"));
+        assertEquals(0, page(main));
+        assertTrue(Harness.texts(hall(main)).contains("解放路"));
 
-        hall().getChildAt(0).performLongClick();
+        hall(main).getChildAt(0).performLongClick();
         assertEquals("是否从列表删除本单", ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
         positive();
-        hallHolds(0);
+        hallHolds(main, 0);
         assertEquals(View.GONE, ((ViewGroup) ((CommonTabLayout) main.findViewById(R.id.tl_1)).getChildAt(0)).getChildAt(1).getVisibility());
     }
 
@@ -169,7 +170,7 @@ public class HallJobsTest {
         Harness.waitFor("fix", () -> BaiduBackstageService.lat == 30.27);
 
         push("PT20240601100002", 1);
-        hall().getChildAt(0).performClick();
+        hall(main).getChildAt(0).performClick();
         Intent preview = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(GoodsActivity.class.getName(), preview.getComponent().getClassName());
         final GoodsActivity goods = Robolectric.buildActivity(GoodsActivity.class, preview).setup().get();
@@ -194,13 +195,13 @@ public class HallJobsTest {
         Harness.waitFor("grabbed", () -> goods.isFinishing());
         assertEquals("抢单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, shadowOf(goods).getResultCode());
-        assertEquals(1, page());
+        assertEquals(1, page(main));
 
         ((CommonTabLayout) main.findViewById(R.id.tl_1)).getChildAt(0).performClick();
         GoodsActivity closed = Robolectric.buildActivity(GoodsActivity.class, preview).setup().get();
         closed.findViewById(R.id.iv_close).performClick();
         assertTrue(closed.isFinishing());
         assertEquals(1, shadowOf(closed).getResultCode());
-        assertEquals(1, page());
+        assertEquals(1, page(main));
     }
 }

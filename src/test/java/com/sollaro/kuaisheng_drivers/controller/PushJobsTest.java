@@ -1,10 +1,7 @@
 package com.sollaro.kuaisheng_drivers.controller;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -43,6 +40,9 @@ import java.util.Map;
 
 import backend.BackendServer;
 
+import static com.sollaro.kuaisheng_drivers.controller.HallJobsTest.hall;
+import static com.sollaro.kuaisheng_drivers.controller.HallJobsTest.hallHolds;
+import static com.sollaro.kuaisheng_drivers.controller.HallJobsTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -101,27 +101,8 @@ public class PushJobsTest {
                 "NOTIFICATION_CONTENT_TITLE", n.get("title").getAsString(), "EXTRA", n.get("extras").getAsString()));
     }
 
-    private View page(Class<? extends Fragment> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return f.getView();
-        }
-        throw new AssertionError(cls.getSimpleName());
-    }
-
-    private RecyclerView hall() {
-        return (RecyclerView) page(GoodsFragment.class).findViewById(R.id.recycler);
-    }
-
-    private void hallHolds(final int n) {
-        Harness.waitFor("hall of " + n, () -> hall().getAdapter().getItemCount() == n && hall().getChildCount() == n);
-    }
-
     private TextView badge() {
         return (TextView) ((ViewGroup) ((CommonTabLayout) main.findViewById(R.id.tl_1)).getChildAt(0)).getChildAt(1);
-    }
-
-    private int page() {
-        return ((ViewPager) main.findViewById(R.id.vp_1)).getCurrentItem();
     }
 
     /** Opens the messages screen the way the intent says and waits for its rows. */
@@ -146,12 +127,12 @@ public class PushJobsTest {
                 shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
 
         ((CommonTabLayout) main.findViewById(R.id.tl_1)).getChildAt(0).performClick();
-        assertEquals(0, page());
-        hallHolds(1);
+        assertEquals(0, page(main));
+        hallHolds(main, 1);
         String time = JsonParser.parseString(payload).getAsJsonObject().get("orderTime").getAsString().substring(11, 16);
         assertEquals("帮我买 | 今" + time + " | 已支付 | 杭州市西湖区文三路398号 | 杭州市西湖区文三路398号 | "
                 + "杭州市西湖区天目山路176号 | 杭州市西湖区天目山路176号 | 矿泉水两箱，鸡蛋一盒 | 矿泉水两箱，鸡蛋一盒 | "
-                + "8.00元 | 总距离0.6公里 | 立即抢单 | ", Harness.texts(hall().getChildAt(0)));
+                + "8.00元 | 总距离0.6公里 | 立即抢单 | ", Harness.texts(hall(main).getChildAt(0)));
     }
 
     @Test
@@ -171,21 +152,21 @@ public class PushJobsTest {
         pushOrder(first);
 
         ((CommonTabLayout) main.findViewById(R.id.tl_1)).getChildAt(0).performClick();
-        hallHolds(2);
+        hallHolds(main, 2);
         Harness.idle(1000);
         assertEquals(2, JpushOrderHandle.getInstance().getOrderList().size());
         assertEquals("2", badge().getText().toString());
-        assertTrue(Harness.texts(hall().getChildAt(0)).contains("预约:" + tomorrow.get(Calendar.DAY_OF_MONTH) + "号 | "));
-        assertTrue(Harness.texts(hall().getChildAt(0)).contains("中午的单"));
-        assertTrue(Harness.texts(hall().getChildAt(1)).contains("上午的单"));
+        assertTrue(Harness.texts(hall(main).getChildAt(0)).contains("预约:" + tomorrow.get(Calendar.DAY_OF_MONTH) + "号 | "));
+        assertTrue(Harness.texts(hall(main).getChildAt(0)).contains("中午的单"));
+        assertTrue(Harness.texts(hall(main).getChildAt(1)).contains("上午的单"));
     }
 
     @Test
     public void aNoticeIsStoredTakesItsOrderOutOfTheHallAndReloadsTheOrdersTab() {
         pushOrder(backend.orderPush("PT20240601100003"));
         ((CommonTabLayout) main.findViewById(R.id.tl_1)).getChildAt(1).performClick();
-        Harness.waitFor("orders", () -> Harness.texts(page(OrderFragment.class)).contains("生日蛋糕一个"));
-        hallHolds(1);
+        Harness.waitFor("orders", () -> Harness.texts(page(main, OrderFragment.class)).contains("生日蛋糕一个"));
+        hallHolds(main, 1);
         // The order is taken elsewhere (the back office dispatches it to this driver).
         final boolean[] taken = {false};
         Net.orderReceive("PT20240601100003", new OnNetSubscriberListener() {
@@ -195,9 +176,9 @@ public class PushJobsTest {
         Harness.waitFor("taken", () -> taken[0]);
 
         notice("PT20240601100003", 1001);
-        Harness.waitFor("the order in 订单", () -> Harness.texts(page(OrderFragment.class)).contains("饭店代驾回家，车型大众帕萨特"));
-        hallHolds(0);
-        page(HomeFragment.class).findViewById(R.id.ll_xiaoxi).performClick();
+        Harness.waitFor("the order in 订单", () -> Harness.texts(page(main, OrderFragment.class)).contains("饭店代驾回家，车型大众帕萨特"));
+        hallHolds(main, 0);
+        page(main, HomeFragment.class).findViewById(R.id.ll_xiaoxi).performClick();
         MessageActivity m = messages(shadowOf(main).getNextStartedActivity(), 1).get();
         assertTrue(row(m, 0).startsWith("订单消息 | 未读 | 您的订单PT20240601100003状态更新：进行中 | "));
     }
@@ -221,7 +202,7 @@ public class PushJobsTest {
         notice("PT20240601100002", 1004);
         notice("PT20240601100003", 2001);
         controller.pause();
-        page(HomeFragment.class).findViewById(R.id.ll_xiaoxi).performClick();
+        page(main, HomeFragment.class).findViewById(R.id.ll_xiaoxi).performClick();
         ActivityController<MessageActivity> c = messages(shadowOf(main).getNextStartedActivity(), 3);
         assertTrue(row(c.get(), 0).contains("未读 | 您的订单PT20240601100003"));
         assertTrue(row(c.get(), 1).contains("未读 | 您的订单PT20240601100002"));
@@ -239,7 +220,7 @@ public class PushJobsTest {
         assertTrue(c.get().isFinishing());
         c.pause().stop().destroy();
         controller.resume();
-        assertEquals(1, page());
+        assertEquals(1, page(main));
 
         // Opened from a tapped notice: the same order, all read; another type goes to the 个人 tab.
         controller.pause();
@@ -250,6 +231,6 @@ public class PushJobsTest {
         ((RecyclerView) c.get().findViewById(R.id.recycler)).getChildAt(0).performClick();
         c.pause().stop().destroy();
         controller.resume();
-        assertEquals(3, page());
+        assertEquals(3, page(main));
     }
 }

@@ -7,8 +7,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 
-import com.ixrevik.frame.network.OnNetSubscriberListener;
-import com.ixrevik.frame.network.bean.RespBean;
 import com.sollaro.kuaisheng_drivers.Harness;
 import com.sollaro.kuaisheng_drivers.model.net.Net;
 import com.sollaro.kuaisheng_drivers.publics.provider.MyProvider;
@@ -58,16 +56,8 @@ public class BackgroundJobsTest {
 
     /** The driver's position as the backend holds it, read through the app's own findDriver call. */
     private static String position() {
-        final String[] pos = {null};
-        Net.getWorkStatus(new OnNetSubscriberListener() {
-            public void onError(Throwable e) { }
-            public void onNext(RespBean bean) {
-                Map<?, ?> d = (Map<?, ?>) bean.resp.obj;
-                pos[0] = d.get("latitude") + "," + d.get("longitude");
-            }
-        });
-        Harness.waitFor("driver row", () -> pos[0] != null);
-        return pos[0];
+        Map<?, ?> d = (Map<?, ?>) Harness.call(Net::getWorkStatus).resp.obj;
+        return d.get("latitude") + "," + d.get("longitude");
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.Gson;
-import com.ixrevik.frame.network.OnNetSubscriberListener;
 import com.ixrevik.frame.network.bean.RespBean;
 import com.sollaro.kuaisheng_drivers.Harness;
 import com.sollaro.kuaisheng_drivers.R;
@@ -199,28 +198,13 @@ public class OrderJobsTest {
 
     /** Grabs an order as the hall does. */
     static void grab(String code) {
-        assertEquals("SUCCESS", call(l -> Net.orderReceive(code, l)).resp.returnCode);
+        assertEquals("SUCCESS", Harness.call(l -> Net.orderReceive(code, l)).resp.returnCode);
     }
 
     /** Posts a step as the progress screens do. */
     static void step(String code, int step) {
-        RespBean r = call(l -> Net.orderStep("RDEwMDAx", code, "", "" + step, l));
+        RespBean r = Harness.call(l -> Net.orderStep("RDEwMDAx", code, "", "" + step, l));
         assertEquals("SUCCESS", r.resp.returnCode);
-    }
-
-    static RespBean call(java.util.function.Consumer<OnNetSubscriberListener> request) {
-        final RespBean[] reply = {null};
-        request.accept(new OnNetSubscriberListener() {
-            public void onError(Throwable e) {
-                throw new AssertionError(e);
-            }
-
-            public void onNext(RespBean bean) {
-                reply[0] = bean;
-            }
-        });
-        Harness.waitFor("reply", () -> reply[0] != null);
-        return reply[0];
     }
 
     /** The main screen on the 订单 tab, once the approval is read. */

@@ -46,7 +46,6 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-import static com.sollaro.kuaisheng_drivers.controller.order.OrderJobsTest.call;
 import static com.sollaro.kuaisheng_drivers.controller.order.OrderJobsTest.detail;
 import static com.sollaro.kuaisheng_drivers.controller.order.OrderJobsTest.grab;
 import static com.sollaro.kuaisheng_drivers.controller.order.OrderJobsTest.list;
@@ -170,7 +169,7 @@ public class ProgressJobsTest {
         assertEquals("验证码输入不正确", ShadowToast.getTextOfLatestToast());
         Harness.idle(500);
         assertEquals(View.GONE, three.findViewById(R.id.ll_order_over).getVisibility());
-        Map<?, ?> order = (Map<?, ?>) call(l -> Net.orderPaotuiDetail("RDEwMDAx", BUY, l)).resp.obj;
+        Map<?, ?> order = (Map<?, ?>) Harness.call(l -> Net.orderPaotuiDetail("RDEwMDAx", BUY, l)).resp.obj;
         assertEquals("7", order.get("step"));
     }
 

@@ -66,8 +66,8 @@ public class AccountJobsTest {
         loggedIn(login, "登录成功");
         assertEquals("b64 of the typed password", "MTIzNDU2", SharedPreferencesUtil.getInstance().getUserBean().pwd);
         backToUserTab(login);
-        assertEquals("王师傅", text(main, R.id.tv_name));
-        assertEquals(PHONE, text(main, R.id.tv_phone));
+        assertEquals("王师傅", Harness.text(main, R.id.tv_name));
+        assertEquals(PHONE, Harness.text(main, R.id.tv_phone));
         assertEquals(View.GONE, main.findViewById(R.id.btn_denglu).getVisibility());
 
         Harness.idle(5000);
@@ -78,23 +78,23 @@ public class AccountJobsTest {
     public void j4SmsCodeLogin() {
         LoginActivity login = openLogin();
         type(login, R.id.et_zhanghao, "1380000000");
-        click(login, R.id.btn_yanzhengma);
+        Harness.click(login, R.id.btn_yanzhengma);
         assertEquals("请输入正确的手机号！", toast());
-        click(login, R.id.btn_denglu);
+        Harness.click(login, R.id.btn_denglu);
         assertEquals("请先发送验证码", toast());
 
         type(login, R.id.et_zhanghao, PHONE);
-        click(login, R.id.btn_yanzhengma);
+        Harness.click(login, R.id.btn_yanzhengma);
         Button send = (Button) login.findViewById(R.id.btn_yanzhengma);
         assertFalse(send.isEnabled());
         assertEquals("60", send.getText().toString());
         codeSent();
         type(login, R.id.et_yanzhengma, backend.smsCode(PHONE, "login"));
-        click(login, R.id.btn_denglu);
+        Harness.click(login, R.id.btn_denglu);
         loggedIn(login, "登录成功");
         assertEquals("the server's stored password", "MTIzNDU2", SharedPreferencesUtil.getInstance().getUserBean().pwd);
         backToUserTab(login);
-        assertEquals("王师傅", text(main, R.id.tv_name));
+        assertEquals("王师傅", Harness.text(main, R.id.tv_name));
 
         Harness.idle(60000);
         assertTrue(send.isEnabled());
@@ -106,17 +106,17 @@ public class AccountJobsTest {
         LoginActivity login = openLogin();
         RegisterActivity reg = open(login, R.id.tv_zhuce, RegisterActivity.class);
         fillRegister(reg);
-        click(reg, R.id.ll_wuliuxieyi);
-        click(reg, R.id.btn_denglu);
+        Harness.click(reg, R.id.ll_wuliuxieyi);
+        Harness.click(reg, R.id.btn_denglu);
         Harness.waitFor("register", reg::isFinishing);
         assertEquals("注册成功！", toast());
         assertEquals(LoginActivity.TOregister, shadowOf(reg).getResultCode());
 
         shadowOf(login).receiveResult(reg.getIntent(), shadowOf(reg).getResultCode(), shadowOf(reg).getResultIntent());
-        assertEquals(NEW_PHONE, text(login, R.id.et_zhanghao));
-        click(login, R.id.rb_2);
+        assertEquals(NEW_PHONE, Harness.text(login, R.id.et_zhanghao));
+        Harness.click(login, R.id.rb_2);
         type(login, R.id.et_mima, "abc123");
-        click(login, R.id.btn_denglu);
+        Harness.click(login, R.id.btn_denglu);
         loggedIn(login, "登录成功");
         assertEquals("李师傅", SharedPreferencesUtil.getInstance().getUserBean().nickname);
     }
@@ -127,24 +127,24 @@ public class AccountJobsTest {
         ForgetPwdActivity forget = open(login, R.id.tv_wangmi, ForgetPwdActivity.class);
         assertEquals("找回密码", ((TextView) forget.findViewById(R.id.tv_head_title)).getHint().toString());
         type(forget, R.id.et_shoujihao, PHONE);
-        click(forget, R.id.btn_yanzhengma);
+        Harness.click(forget, R.id.btn_yanzhengma);
         codeSent();
         type(forget, R.id.et_mima, backend.smsCode(PHONE, "findpwd"));
         type(forget, R.id.et_xinmima, "654321");
         type(forget, R.id.et_querenmima, "654321");
-        click(forget, R.id.btn_zhaohui);
+        Harness.click(forget, R.id.btn_zhaohui);
         Harness.waitFor("reset", forget::isFinishing);
         assertEquals("找回密码成功！", toast());
 
         shadowOf(login).receiveResult(forget.getIntent(), shadowOf(forget).getResultCode(), shadowOf(forget).getResultIntent());
-        assertEquals(PHONE, text(login, R.id.et_zhanghao));
-        click(login, R.id.rb_2);
+        assertEquals(PHONE, Harness.text(login, R.id.et_zhanghao));
+        Harness.click(login, R.id.rb_2);
         type(login, R.id.et_mima, "123456");
-        click(login, R.id.btn_denglu);
+        Harness.click(login, R.id.btn_denglu);
         Harness.waitFor("refusal", () -> "密码错误".equals(toast()));
         assertNull(SharedPreferencesUtil.getInstance().getUserBean());
         type(login, R.id.et_mima, "654321");
-        click(login, R.id.btn_denglu);
+        Harness.click(login, R.id.btn_denglu);
         loggedIn(login, "登录成功");
     }
 
@@ -158,10 +158,10 @@ public class AccountJobsTest {
         type(modify, R.id.et_jiumima, "111111");
         type(modify, R.id.et_xinmima, "abcdef");
         type(modify, R.id.et_querenmima, "abcdef");
-        click(modify, R.id.btn_xiugai);
+        Harness.click(modify, R.id.btn_xiugai);
         assertEquals("旧密码不正确", toast());
         type(modify, R.id.et_jiumima, "123456");
-        click(modify, R.id.btn_xiugai);
+        Harness.click(modify, R.id.btn_xiugai);
         Harness.waitFor("change", modify::isFinishing);
         assertEquals("修改密码成功！", toast());
         assertNull(SharedPreferencesUtil.getInstance().getUserBean());
@@ -188,20 +188,20 @@ public class AccountJobsTest {
     public void registerSendsNothingWithMismatchedPasswordsOrAWrongCodeOrWithoutTheAgreement() {
         RegisterActivity reg = open(openLogin(), R.id.tv_zhuce, RegisterActivity.class);
         fillRegister(reg);
-        click(reg, R.id.ll_wuliuxieyi);
+        Harness.click(reg, R.id.ll_wuliuxieyi);
         type(reg, R.id.et_mima2, "abc124");
         refused(reg, "两次密码输入不一致");
         type(reg, R.id.et_mima2, "abc123");
-        String code = text(reg, R.id.et_yanzhengma);
+        String code = Harness.text(reg, R.id.et_yanzhengma);
         type(reg, R.id.et_yanzhengma, code.equals("000000") ? "000001" : "000000");
         refused(reg, "验证码输入错误！");
         type(reg, R.id.et_yanzhengma, code);
-        click(reg, R.id.ll_wuliuxieyi);
+        Harness.click(reg, R.id.ll_wuliuxieyi);
         refused(reg, "请同意服务协议！");
         assertFalse(registered(NEW_PHONE));
 
-        click(reg, R.id.ll_wuliuxieyi);
-        click(reg, R.id.btn_denglu);
+        Harness.click(reg, R.id.ll_wuliuxieyi);
+        Harness.click(reg, R.id.btn_denglu);
         Harness.waitFor("register", reg::isFinishing);
         assertTrue(registered(NEW_PHONE));
     }
@@ -218,7 +218,7 @@ public class AccountJobsTest {
 
     /** The user tab's "登录" button opens the login screen. */
     private LoginActivity openLogin() {
-        click(main, R.id.btn_denglu);
+        Harness.click(main, R.id.btn_denglu);
         loginIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), loginIntent.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
@@ -226,17 +226,17 @@ public class AccountJobsTest {
 
     /** Taps id on from and builds the screen it starts. */
     private static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
-        click(from, id);
+        Harness.click(from, id);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     private static LoginActivity passwordLogin(LoginActivity login, String phone, String password) {
-        click(login, R.id.rb_2);
+        Harness.click(login, R.id.rb_2);
         type(login, R.id.et_zhanghao, phone);
         type(login, R.id.et_mima, password);
-        click(login, R.id.btn_denglu);
+        Harness.click(login, R.id.btn_denglu);
         return login;
     }
 
@@ -255,7 +255,7 @@ public class AccountJobsTest {
     /** Everything but the agreement box, with the code the phone received. */
     private void fillRegister(RegisterActivity reg) {
         type(reg, R.id.et_zhanghao, NEW_PHONE);
-        click(reg, R.id.btn_yanzhengma);
+        Harness.click(reg, R.id.btn_yanzhengma);
         codeSent();
         type(reg, R.id.et_yanzhengma, backend.smsCode(NEW_PHONE, "register"));
         type(reg, R.id.et_mima1, "abc123");
@@ -266,7 +266,7 @@ public class AccountJobsTest {
     /** A local check stops the register button: its toast and no answer from the server after it. */
     private static void refused(RegisterActivity reg, String message) {
         int toasts = ShadowToast.shownToastCount();
-        click(reg, R.id.btn_denglu);
+        Harness.click(reg, R.id.btn_denglu);
         settle();
         assertEquals(message, toast());
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
@@ -274,7 +274,7 @@ public class AccountJobsTest {
     }
 
     private static void agreementShown(AgreementActivity page) {
-        assertEquals("服务协议", text(page, R.id.tv_head_title));
+        assertEquals("服务协议", Harness.text(page, R.id.tv_head_title));
         WebView web = (WebView) page.findViewById(R.id.webView);
         Harness.waitFor("agreement", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<h3>司机服务协议</h3>"));
@@ -310,15 +310,6 @@ public class AccountJobsTest {
 
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        Harness.idle(10);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String toast() {

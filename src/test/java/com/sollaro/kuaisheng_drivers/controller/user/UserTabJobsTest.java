@@ -23,7 +23,6 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.flyco.tablayout.CommonTabLayout;
-import com.ixrevik.frame.network.OnNetSubscriberListener;
 import com.ixrevik.frame.network.bean.RespBean;
 import com.ixrevik.frame.tool.EncryptUtil;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -93,12 +92,12 @@ public class UserTabJobsTest {
     @Test
     public void j20FiguresTodaysWorkRefreshAndTheNextDriversFigures() {
         Harness.logIn();
-        assertEquals("SUCCESS", call(r -> Net.orderReceive("PT20240601100001", r)).resp.returnCode);
+        assertEquals("SUCCESS", Harness.call(r -> Net.orderReceive("PT20240601100001", r)).resp.returnCode);
         register("13900001111", "654321", "李师傅");
         MainActivity main = userTab();
         waitText(main, R.id.tv_my_yue, "128.50元");
-        assertEquals("1单", text(main, R.id.tv_my_dingdan));
-        assertEquals("356.00元", text(main, R.id.tv_my_shouyi));
+        assertEquals("1单", Harness.text(main, R.id.tv_my_dingdan));
+        assertEquals("356.00元", Harness.text(main, R.id.tv_my_shouyi));
         assertEquals("3.0", BaseNetHeader.isRenzheng);
         final TextView grabbed = (TextView) main.findViewById(R.id.vp_yeji).findViewById(R.id.tv_qiang);
         Harness.waitFor("today's work", () -> "1".equals(grabbed.getText().toString()));
@@ -109,7 +108,7 @@ public class UserTabJobsTest {
         assertEquals("请尽快进行身份认证!", ShadowToast.getTextOfLatestToast());
 
         logOut(main);
-        click(main, R.id.btn_denglu);
+        Harness.click(main, R.id.btn_denglu);
         Intent toLogin = shadowOf(main).getNextStartedActivityForResult().intent;
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
         ((RadioButton) login.findViewById(R.id.rb_2)).setChecked(true);
@@ -119,8 +118,8 @@ public class UserTabJobsTest {
         Harness.waitFor("login", login::isFinishing);
         shadowOf(main).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         waitText(main, R.id.tv_my_yue, "0.00元");
-        assertEquals("李师傅", text(main, R.id.tv_name));
-        assertEquals("0单", text(main, R.id.tv_my_dingdan));
+        assertEquals("李师傅", Harness.text(main, R.id.tv_name));
+        assertEquals("0单", Harness.text(main, R.id.tv_my_dingdan));
         Harness.waitFor("certification", () -> "0.0".equals(BaseNetHeader.isRenzheng));
     }
 
@@ -128,12 +127,12 @@ public class UserTabJobsTest {
     public void j21MyInformationNameAvatarAndPasswordEntry() throws Exception {
         Harness.logIn();
         MainActivity main = userTab();
-        click(main, R.id.iv_xiugai);
+        Harness.click(main, R.id.iv_xiugai);
         Intent toInfo = shadowOf(main).getNextStartedActivityForResult().intent;
         MyInformationActivity info = Robolectric.buildActivity(MyInformationActivity.class, toInfo).setup().get();
         assertEquals("13800000000", ((TextView) info.findViewById(R.id.tv_shoujihao)).getText().toString());
 
-        click(info, R.id.tv_nicheng);
+        Harness.click(info, R.id.tv_nicheng);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getInputEditText().setText("王大师傅");
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
@@ -144,12 +143,12 @@ public class UserTabJobsTest {
         Harness.waitFor("avatar", () -> SharedPreferencesUtil.getInstance().getUserBean().img != null);
         assertTrue(SharedPreferencesUtil.getInstance().getUserBean().img.startsWith("http://127.0.0.1:" + backend.port() + "/upload/"));
 
-        click(info, R.id.tv_xiugaimima);
+        Harness.click(info, R.id.tv_xiugaimima);
         assertEquals(ModifyPasswordActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
 
-        click(info, R.id.ll_head_left);
+        Harness.click(info, R.id.ll_head_left);
         shadowOf(main).receiveResult(toInfo, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
-        assertEquals("王大师傅", text(main, R.id.tv_name));
+        assertEquals("王大师傅", Harness.text(main, R.id.tv_name));
     }
 
     @Test
@@ -161,25 +160,25 @@ public class UserTabJobsTest {
         assertEquals("请尽快进行身份认证!", ShadowToast.getTextOfLatestToast());
 
         AuthenticationActivity auth = openCertification(main, "未审核");
-        click(auth, R.id.btn_save);
+        Harness.click(auth, R.id.btn_save);
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) auth.findViewById(R.id.et_xingming)).setText("赵师傅");
         ((EditText) auth.findViewById(R.id.et_shenfenzhenghao)).setText("330106199202021234");
-        click(auth, R.id.btn_save);
+        Harness.click(auth, R.id.btn_save);
         assertEquals("请补全认证图片", ShadowToast.getTextOfLatestToast());
         assertFalse(auth.isFinishing());
         openCertification(main, "未审核");
 
         pick(auth, R.id.ll_shenfenzheng);
         pick(auth, R.id.ll_shenfenzheng_fan);
-        click(auth, R.id.btn_save);
+        Harness.click(auth, R.id.btn_save);
         assertEquals("请补全认证图片", ShadowToast.getTextOfLatestToast());
         pick(auth, R.id.ll_shouchi);
         ((EditText) auth.findViewById(R.id.et_shenfenzhenghao)).setText("3301061992");
-        click(auth, R.id.btn_save);
+        Harness.click(auth, R.id.btn_save);
         assertEquals("身份证号格式不正确", ShadowToast.getTextOfLatestToast());
         ((EditText) auth.findViewById(R.id.et_shenfenzhenghao)).setText("330106199202021234");
-        click(auth, R.id.btn_save);
+        Harness.click(auth, R.id.btn_save);
         Harness.waitFor("submitted", auth::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
         openCertification(main, "审核中");
@@ -200,7 +199,7 @@ public class UserTabJobsTest {
         Harness.logIn();
         MainActivity main = userTab();
         waitText(main, R.id.tv_my_yue, "128.50元");
-        click(main, R.id.ll_tixian);
+        Harness.click(main, R.id.ll_tixian);
         Intent toCash = shadowOf(main).getNextStartedActivity();
         assertEquals(128.5, toCash.getDoubleExtra("yue", 0), 0.001);
         ApplyForCashActivity cash = Robolectric.buildActivity(ApplyForCashActivity.class, toCash).setup().get();
@@ -208,7 +207,7 @@ public class UserTabJobsTest {
         amount.setText("100.5678");
         assertEquals("100.56", amount.getText().toString());
 
-        click(cash, R.id.btn_shenqing);
+        Harness.click(cash, R.id.btn_shenqing);
         assertEquals("请补全信息", ShadowToast.getTextOfLatestToast());
         ((EditText) cash.findViewById(R.id.et_mingcheng)).setText("中国银行");
         ((EditText) cash.findViewById(R.id.et_kahao)).setText("6216600000001234");
@@ -216,17 +215,17 @@ public class UserTabJobsTest {
         for (String[] c : new String[][]{{"99.99", "！提现金额不在限制范围之内。"},
                 {"10000.01", "！提现金额不在限制范围之内。"}, {"128.51", "您没有那么多的余额。"}}) {
             amount.setText(c[0]);
-            click(cash, R.id.btn_shenqing);
+            Harness.click(cash, R.id.btn_shenqing);
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
             assertFalse(loading());
         }
         amount.setText("100");
-        click(cash, R.id.btn_shenqing);
+        Harness.click(cash, R.id.btn_shenqing);
         Harness.waitFor("applied", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && "提现申请提交成功".equals(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString()));
         assertEquals("", amount.getText().toString());
 
-        click(cash, R.id.tv_tixianlishi);
+        Harness.click(cash, R.id.tv_tixianlishi);
         CashFlowHistoryActivity history = Robolectric.buildActivity(CashFlowHistoryActivity.class,
                 shadowOf(cash).getNextStartedActivity()).setup().get();
         final RecyclerView list = (RecyclerView) history.findViewById(R.id.recycler);
@@ -244,7 +243,7 @@ public class UserTabJobsTest {
         Harness.logIn();
         MainActivity main = userTab();
         Harness.waitFor("approval read", () -> "3.0".equals(BaseNetHeader.isRenzheng));
-        click(main, R.id.ll_pingjia);
+        Harness.click(main, R.id.ll_pingjia);
         CommentActivity comments = Robolectric.buildActivity(CommentActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         final RecyclerView list = (RecyclerView) comments.findViewById(R.id.recycler);
@@ -267,13 +266,13 @@ public class UserTabJobsTest {
     public void j25Feedback() {
         Harness.logIn();
         MainActivity main = userTab();
-        click(main, R.id.ll_yijian);
+        Harness.click(main, R.id.ll_yijian);
         SuggestActivity suggest = Robolectric.buildActivity(SuggestActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        click(suggest, R.id.btn_save);
+        Harness.click(suggest, R.id.btn_save);
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         ((EditText) suggest.findViewById(R.id.et_content)).setText("希望增加夜间模式");
-        click(suggest, R.id.btn_save);
+        Harness.click(suggest, R.id.btn_save);
         Harness.waitFor("kept", suggest::isFinishing);
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
     }
@@ -282,23 +281,23 @@ public class UserTabJobsTest {
     public void j26AboutUsAndTheGuidePages() {
         Harness.logIn();
         MainActivity main = userTab();
-        click(main, R.id.ll_lianxi);
+        Harness.click(main, R.id.ll_lianxi);
         final AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         Harness.waitFor("hotline", () -> "0571-88886666".equals(((TextView) about.findViewById(R.id.tv_sphone)).getText().toString()));
         assertEquals("杭州城西跑腿服务站 版权所有", ((TextView) about.findViewById(R.id.xianame)).getText().toString());
         assertTrue(((TextView) about.findViewById(R.id.tv_banben)).getText().toString().startsWith("V"));
-        click(about, R.id.ll_wangzhi);
+        Harness.click(about, R.id.ll_wangzhi);
         assertEquals("http://site-four.example", shadowOf(about).getNextStartedActivity().getDataString());
-        click(about, R.id.ll_rexian);
+        Harness.click(about, R.id.ll_rexian);
         Intent dial = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0571-88886666", dial.getDataString());
-        click(about, R.id.ll_banben);
+        Harness.click(about, R.id.ll_banben);
         Harness.idle(100);
         assertEquals("当前已是最新版本。", ShadowToast.getTextOfLatestToast());
 
-        click(main, R.id.ll_caozuozhinan);
+        Harness.click(main, R.id.ll_caozuozhinan);
         AboutUsActivity guide = Robolectric.buildActivity(AboutUsActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("操作指南", ((TextView) guide.findViewById(R.id.tv_head_title)).getText().toString());
@@ -306,7 +305,7 @@ public class UserTabJobsTest {
         int[] rows = {R.id.ll_wangzhi, R.id.ll_rexian, R.id.ll_banben};
         String[] pages = {"/html/guid.html", "/html/jiagetixi.html", "/html/xieyi.html"};
         for (int i = 0; i < 3; i++) {
-            click(guide, rows[i]);
+            Harness.click(guide, rows[i]);
             WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
                     shadowOf(guide).getNextStartedActivity()).setup().get();
             assertEquals(site + pages[i], shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
@@ -320,11 +319,11 @@ public class UserTabJobsTest {
             other.approve("13800000000", 2);
             Harness.logIn();
             MainActivity main = userTab();
-            click(main, R.id.ll_lianxi);
+            Harness.click(main, R.id.ll_lianxi);
             AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class,
                     shadowOf(main).getNextStartedActivity()).setup().get();
             for (int i = 0; i < 3; i++) {
-                click(about, R.id.ll_banben);
+                Harness.click(about, R.id.ll_banben);
             }
             about.findViewById(R.id.ll_banben).performLongClick();
             AlertDialog admin = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -340,10 +339,10 @@ public class UserTabJobsTest {
 
             EditText address = (EditText) debug.findViewById(R.id.et_dizhi);
             address.setText("127.0.0.1:" + other.port());
-            click(debug, R.id.btn_buquan);
+            Harness.click(debug, R.id.btn_buquan);
             assertEquals("http://127.0.0.1:" + other.port() + "/api/v1/", address.getText().toString());
             ((EditText) debug.findViewById(R.id.et_barch)).setText("KS0009");
-            click(debug, R.id.btn_queren);
+            Harness.click(debug, R.id.btn_queren);
             assertTrue(main.isFinishing());
             assertNull(SharedPreferencesUtil.getInstance().getUserBean());
             assertEquals("KS0009", BaseNetHeader.getHeasers().get("branchCode"));
@@ -355,7 +354,7 @@ public class UserTabJobsTest {
             Harness.waitFor("the new server's answer", () -> "2.0".equals(BaseNetHeader.isRenzheng));
 
             DebugActivity again = Robolectric.buildActivity(DebugActivity.class).setup().get();
-            click(again, R.id.btn_moren);
+            Harness.click(again, R.id.btn_moren);
             assertEquals(SplashActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
             assertEquals("http://localhost:8080/api/v1/", BaseNetHeader.baseUrl);
             assertEquals("KS0001", BaseNetHeader.branchCode);
@@ -369,7 +368,7 @@ public class UserTabJobsTest {
     public void j28ShareInviteWithoutWithAndBesidesWeChat() {
         Harness.logIn();
         MainActivity main = userTab();
-        click(main, R.id.ll_yaoqing);
+        Harness.click(main, R.id.ll_yaoqing);
         assertEquals("您还没有安装微信，请先安装微信客户端", ShadowToast.getTextOfLatestToast());
 
         PackageInfo wx = new PackageInfo();
@@ -378,7 +377,7 @@ public class UserTabJobsTest {
         shadowOf(BaseApp.context.getPackageManager()).installPackage(wx);
         shadowOf(main).clearNextStartedActivities();
         String link = "http://127.0.0.1:" + backend.port() + "/kuaiche/topage/topage?page=register_driver&code=D10001";
-        click(main, R.id.ll_yaoqing);
+        Harness.click(main, R.id.ll_yaoqing);
         Intent toWeChat = shadowOf(main).getNextStartedActivity();
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -389,7 +388,7 @@ public class UserTabJobsTest {
         assertTrue(req.message.thumbData.length > 0);
 
         BaseNetHeader.isbiaoji = 1;
-        click(main, R.id.ll_yaoqing);
+        Harness.click(main, R.id.ll_yaoqing);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -410,12 +409,12 @@ public class UserTabJobsTest {
         assertNull(SharedPreferencesUtil.getInstance().getUserBean());
         assertEquals(View.VISIBLE, main.findViewById(R.id.btn_denglu).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.btn_tuichu).getVisibility());
-        assertEquals("0.00 元", text(main, R.id.tv_my_yue));
-        assertEquals("0 单", text(main, R.id.tv_my_dingdan));
-        assertEquals("0.00 元", text(main, R.id.tv_my_shouyi));
+        assertEquals("0.00 元", Harness.text(main, R.id.tv_my_yue));
+        assertEquals("0 单", Harness.text(main, R.id.tv_my_dingdan));
+        assertEquals("0.00 元", Harness.text(main, R.id.tv_my_shouyi));
         assertEquals("0", ((TextView) main.findViewById(R.id.vp_yeji).findViewById(R.id.tv_qiang)).getText().toString());
         assertEquals(View.GONE, badge.getVisibility());
-        click(main, R.id.ll_tixian);
+        Harness.click(main, R.id.ll_tixian);
         assertEquals("您还未登录,请登录", ShadowToast.getTextOfLatestToast());
     }
 
@@ -445,7 +444,7 @@ public class UserTabJobsTest {
     }
 
     private AuthenticationActivity openCertification(MainActivity main, final String state) {
-        click(main, R.id.ll_renzheng);
+        Harness.click(main, R.id.ll_renzheng);
         final AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         Harness.waitFor(state, () -> state.equals(((TextView) auth.findViewById(R.id.tv_zhaungtai)).getText().toString()));
@@ -453,7 +452,7 @@ public class UserTabJobsTest {
     }
 
     private static void logOut(MainActivity main) {
-        click(main, R.id.btn_tuichu);
+        Harness.click(main, R.id.btn_tuichu);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
     }
 
@@ -462,7 +461,7 @@ public class UserTabJobsTest {
         File photo = new File(BaseApp.context.getCacheDir(), "photo.png");
         Files.copy(BackendServer.class.getResourceAsStream("/backend/img/photo.png"), photo.toPath(),
                 StandardCopyOption.REPLACE_EXISTING);
-        click(from, slot);
+        Harness.click(from, slot);
         Intent toGrid = shadowOf(from).getNextStartedActivityForResult().intent;
         ImageGridActivity grid = Robolectric.buildActivity(ImageGridActivity.class, toGrid).setup().get();
         shadowOf(grid).receiveResult(shadowOf(grid).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -473,7 +472,7 @@ public class UserTabJobsTest {
 
     /** Registers a driver at the backend as the register screen does; answers the driver's code. */
     private static String register(String phone, String password, String name) {
-        RespBean sms = call(r -> Net.getVerify(phone, "register", r));
+        RespBean sms = Harness.call(r -> Net.getVerify(phone, "register", r));
         RegisterBean bean = new RegisterBean();
         bean.setBranchCode(BaseNetHeader.branchCode);
         bean.setPhone(phone);
@@ -490,7 +489,7 @@ public class UserTabJobsTest {
         bean.setUid("");
         bean.setIsRegister("");
         bean.setName(name);
-        return (String) ((Map<?, ?>) call(r -> Net.register(bean, r)).resp.obj).get("code");
+        return (String) ((Map<?, ?>) Harness.call(r -> Net.register(bean, r)).resp.obj).get("code");
     }
 
     private static void storeUser(String code, String phone, String name) {
@@ -501,37 +500,9 @@ public class UserTabJobsTest {
         SharedPreferencesUtil.getInstance().setUserBean(ub);
     }
 
-    private interface Request {
-        void send(OnNetSubscriberListener listener);
-    }
-
-    private static RespBean call(Request request) {
-        final RespBean[] reply = {null};
-        request.send(new OnNetSubscriberListener() {
-            public void onError(Throwable e) {
-                throw new AssertionError(e);
-            }
-
-            public void onNext(RespBean bean) {
-                reply[0] = bean;
-            }
-        });
-        Harness.waitFor("reply", () -> reply[0] != null);
-        return reply[0];
-    }
-
-    /** Taps a view; ButterKnife's debounce lets the next tap through once the looper has run. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        Harness.idle(10);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
+    /** Waits until the TextView id shows expected. */
     private static void waitText(final Activity activity, final int id, final String expected) {
-        Harness.waitFor(expected, () -> expected.equals(text(activity, id)));
+        Harness.waitFor(expected, () -> expected.equals(Harness.text(activity, id)));
     }
 
     /** A finger drag over the view: dy > 0 pulls down (refresh), dy < 0 pulls up (load more). */
