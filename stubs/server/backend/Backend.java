@@ -222,6 +222,7 @@ class Backend {
             case "order/cancelReceive": {
                 Map<String, Object> o = order(code);
                 if (o == null || !s(o, "driverCode").equals(s(d, "code"))) return fail("订单不存在");
+                if ("5".equals(s(o, "status"))) return fail("订单已取消");
                 if (num(s(o, "step")) >= 4 || !"2".equals(s(o, "status"))) return fail("已取货的订单不能取消");
                 for (String k : new String[]{"driverCode", "driverName", "driverPhone", "receiveTime"}) o.put(k, "");
                 o.put("status", "1");

@@ -59,9 +59,10 @@ public class BackendServer implements HttpHandler {
         return Backend.GSON.toJson(backend.approve(phone, authStatus));
     }
 
-    /** The SMS code the phone last received for from (login, register, findpwd), as plain text. */
+    /** The SMS code the phone last received for from (login, register, findpwd), as plain text; empty if none. */
     public String smsCode(String phone, String from) {
-        return backend.smsCode(phone, from);
+        String code = backend.smsCode(phone, from);
+        return code == null ? "" : code;
     }
 
     /** Opens an order (fields: any order key, e.g. paotuiTypeCode, buyNeeds); answers its push payload. */

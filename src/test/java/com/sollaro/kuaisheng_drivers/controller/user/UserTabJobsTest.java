@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -152,6 +153,7 @@ public class UserTabJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start runs: photos decode through native graphics
     public void j22CertificationWithPhotosThenApprovalOpensTheGatedTabs() throws Exception {
         String code = register("13900002222", "654321", "赵师傅");
         storeUser(code, "13900002222", "赵师傅");
