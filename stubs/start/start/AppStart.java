@@ -1,3 +1,4 @@
+// Stands in for the device that starts the app (the start); the class comment below says how.
 package start;
 
 import android.content.Intent;
