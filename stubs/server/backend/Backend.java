@@ -290,7 +290,9 @@ class Backend {
         if (("login".equals(from) || "findpwd".equals(from)) && !known) return fail("该手机号未注册");
         String[] c = {String.format("%06d", random.nextInt(1000000)), UUID.randomUUID().toString().replace("-", "")};
         smsCodes.put(phone + "|" + from, c);
-        return ok(map("verifyCode", c[0], "sessionId", c[1], "isRegister", known ? "1" : "0"), "验证码已发送");
+        // The code itself goes back only for "pay" (order/step carries none, so the app checks that
+        // one); login, register and findpwd send the typed code here, where checkSms checks it.
+        return ok(map("verifyCode", "pay".equals(from) ? c[0] : null, "sessionId", c[1], "isRegister", known ? "1" : "0"), "验证码已发送");
     }
 
     /** A null sessionId is not checked (register sends none). A matched code is used up. */

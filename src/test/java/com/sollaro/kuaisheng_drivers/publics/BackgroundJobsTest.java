@@ -3,6 +3,8 @@ package com.sollaro.kuaisheng_drivers.publics;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -19,8 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -31,12 +39,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = BackgroundJobsTest.Places.class)
 public class BackgroundJobsTest {
     private BackendServer backend;
+
+    /** The device's geocoder: it names every place while known, and none once a fix has failed. */
+    @Implements(Geocoder.class)
+    public static class Places {
+        static boolean known;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            Address a = new Address(Locale.CHINA);
+            a.setAddressLine(0, "浙江省杭州市西湖区");
+            a.setAdminArea("浙江省");
+            return known ? Collections.singletonList(a) : Collections.<Address>emptyList();
+        }
+    }
 
     @Before
     public void setUp() throws Exception {
         backend = Harness.backend();
+        Places.known = true;
     }
 
     @After
@@ -76,6 +105,18 @@ public class BackgroundJobsTest {
     }
 
     @Test
+    public void aFailedFixWithNoAddressIsNeitherKeptNorSent() throws Exception {
+        Harness.logIn();
+        Robolectric.buildService(BaiduBackstageService.class).create();
+        Places.known = false;
+        fix(35.0, 110.0);
+        assertTrue(BaiduBackstageService.lat != 35.0);
+        Thread.sleep(300);
+        Harness.idle(300);
+        assertTrue(!position().startsWith("35.0"));
+    }
+
+    @Test
     public void nothingIsSentWhileLoggedOut() throws Exception {
         Robolectric.buildService(BaiduBackstageService.class).create();
         fix(31.0, 121.0);
@@ -97,5 +138,9 @@ public class BackgroundJobsTest {
         assertTrue(c.moveToFirst());
         assertEquals("errand", c.getString(c.getColumnIndex("detall")));
         c.close();
+        ContentValues wordOnly = new ContentValues();
+        wordOnly.put("word", "帮办");
+        assertNotNull(RuntimeEnvironment.getApplication().getContentResolver().insert(words, wordOnly));
+        assertNotNull(RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://" + MyProvider.AUTHORITY + "/newwords"), v));
     }
 }

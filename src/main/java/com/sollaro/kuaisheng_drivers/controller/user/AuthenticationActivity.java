@@ -252,7 +252,7 @@ public class AuthenticationActivity extends BaseActivity {
         // 0), a year starting 18, 19, 2 or 3, a month from 01 to 12, a day, three digits, and a
         // final digit or X/x. The second alternative is an all-digit form with a two-digit year.
         // Days allow 01 to 29 plus 10, 20, 30 and 31.
-        String  REGEX_ID_CARD="(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$)|(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{2}$)";
+        String  REGEX_ID_CARD="(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$)|(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}$)";
         if (!Pattern.matches(REGEX_ID_CARD, shenfenzhenghao)) {
             ToastUtil.showToast("身份证号格式不正确");
             return;

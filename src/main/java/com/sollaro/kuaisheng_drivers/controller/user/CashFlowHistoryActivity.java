@@ -141,8 +141,8 @@ public class CashFlowHistoryActivity extends BaseActivity {
     }
 
     /**
-     * The page to fetch is read from the index stored on recycler. refreshFlag only decides which
-     * spinner to stop.
+     * The page to fetch is read from the index stored on recycler. refreshFlag decides which
+     * spinner to stop and whether a fetched page replaces the rows (1) or is added to them (0).
      */
     void loadData(final int refreshFlag, final TwinklingRefreshLayout refreshLayout) {
         Net.transferApplyList(getPageIndex(recycler), usercode, new OnNetSubscriberListener() {
@@ -172,9 +172,10 @@ public class CashFlowHistoryActivity extends BaseActivity {
                     // The index advances only on a non-empty success. For example, after page 1
                     // loads, the next load-more asks for page 2.
                     setPageIndex(recycler, getPageIndex(recycler)+1);
-                    // Clearing before adding means the list shows only the most recently fetched
-                    // page, not an accumulation of pages.
-                    mAdapter.clearData();
+                    // A refresh (page 1 again) clears first; load-more adds its page to those shown.
+                    if (refreshFlag == 1) {
+                        mAdapter.clearData();
+                    }
                     mAdapter.addAllData(cashFlows);
                 }
              }

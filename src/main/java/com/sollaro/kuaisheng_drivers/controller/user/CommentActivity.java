@@ -126,7 +126,9 @@ public class CommentActivity extends BaseActivity {
                         Type type = new TypeToken<ArrayList<DriverCommentBean>>() {
                         }.getType();
                         rs = gson.fromJson(gson.toJson(bean.resp.list), type);
-                        mAdapter.clearData();
+                        if (refreshType == 1) {
+                            mAdapter.clearData();
+                        }
                         mAdapter.addAllData(rs);
 
                     }

@@ -120,11 +120,11 @@ public class ForgetPwdActivity extends BaseActivity {
             ToastUtil.showToast("请输入确认密码");
         } else if (!mima1.equals(mima2)) {
             ToastUtil.showToast("两次密码不一致");
-        } else if (!vCode.equals(yanzheng)) {
-            ToastUtil.showToast("验证码输入错误！");
+        } else if (StringUtils.isEmpty(sId)) {
+            ToastUtil.showToast("请先发送验证码");
         } else {
             mima1 = basePwd(mima1);
-            Net.forgetFindPassword(mima1, phone, sId, vCode, new OnNetSubscriberListener() {
+            Net.forgetFindPassword(mima1, phone, sId, yanzheng, new OnNetSubscriberListener() {
                 @Override
                 public void onNext(RespBean bean) {
                     dismissLoading();

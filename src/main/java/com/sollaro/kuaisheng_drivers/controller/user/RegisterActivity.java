@@ -295,6 +295,7 @@ public class RegisterActivity extends BaseActivity {
                 btnDenglu.setBackground(getResources().getDrawable(R.drawable.shape_gary_btn));
             }
         } else {
+            btnYanzhengma.setBackground(getResources().getDrawable(R.drawable.shape_gary_btn));
             btnDenglu.setBackground(getResources().getDrawable(R.drawable.shape_gary_btn));
         }
 
@@ -314,8 +315,8 @@ public class RegisterActivity extends BaseActivity {
             ToastUtil.showToast("两次密码输入不一致");
         } else if (StringUtils.isEmpty(etMingcheng.getText().toString())) {
             ToastUtil.showToast("请输入姓名");
-        }else if(!vCode.equals(etYanzhengma.getText().toString())){
-            ToastUtil.showToast("验证码输入错误！");
+        }else if(StringUtils.isEmpty(sId)){
+            ToastUtil.showToast("请先发送验证码");
         } else if (BaseNetHeader.isbiaoji == 1 || BaseNetHeader.isbiaoji == 4) {//货运,家政
             if (cbWuliuxieyi.isChecked()) {
                 String phone = etZhanghao.getText().toString();
@@ -331,7 +332,7 @@ public class RegisterActivity extends BaseActivity {
                 rb.setNewPwd(pwd);
                 rb.setRecommendedMan(""+etTuijian.getText().toString());
                 rb.setUserRole("driver");
-                rb.setVerifyCode(vCode);
+                rb.setVerifyCode(etYanzhengma.getText().toString());
                 rb.setName(etMingcheng.getText().toString());
                 rb.setUid("");
                 rb.setIsRegister("");
@@ -373,7 +374,7 @@ public class RegisterActivity extends BaseActivity {
             rb.setNewPwd(pwd);
             rb.setRecommendedMan(""+etTuijian.getText().toString());
             rb.setUserRole("driver");
-            rb.setVerifyCode(vCode);
+            rb.setVerifyCode(etYanzhengma.getText().toString());
             rb.setName(etMingcheng.getText().toString());
             rb.setUid("");
             rb.setIsRegister("");

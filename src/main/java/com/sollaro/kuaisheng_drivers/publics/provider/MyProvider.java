@@ -41,6 +41,8 @@ public class MyProvider extends ContentProvider {
         db = getContext().openOrCreateDatabase("test.db3", 0, null);
         db.execSQL("create table IF NOT EXISTS tb_words (_id integer primary key autoincrement,word "
                 + "text," + "detall text);");
+        db.execSQL("create table IF NOT EXISTS tb_newwords (_id integer primary key autoincrement,word "
+                + "text," + "detall text);");
         return true;
     }
 
@@ -71,8 +73,8 @@ public class MyProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues contentValues) {
-        String word = contentValues.get("word").toString();
-        String detall = contentValues.get("detall").toString();
+        String word = String.valueOf(contentValues.get("word"));
+        String detall = String.valueOf(contentValues.get("detall"));
         Log.d("c1", "uri:" + uri + ";word=" + word + ";detall" + detall +":uriMatcher.match(uri)="+uriMatcher.match(uri));
         Uri newUri = null;
         switch (uriMatcher.match(uri)) {

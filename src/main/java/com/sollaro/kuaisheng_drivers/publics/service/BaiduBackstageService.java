@@ -63,7 +63,7 @@ public class BaiduBackstageService extends Service implements BDLocationListener
 
     @Override
     public void onReceiveLocation(BDLocation location) {
-        String address = location.getAddress() + "";
+        String address = location.getAddress();
         if (!StringUtils.isEmpty(address)) {
             lat = location.getLatitude();
             lng = location.getLongitude();
@@ -75,7 +75,7 @@ public class BaiduBackstageService extends Service implements BDLocationListener
                 double lng = BaiduBackstageService.lng;
 
                 String province = location.getProvince();
-                if (!"null".equals(province) && !"".equals(province)) {
+                if (province != null && !"null".equals(province) && !"".equals(province)) {
                     String s = "";
                     String district = location.getDistrict();
                     String city = location.getCity();
@@ -141,7 +141,7 @@ public class BaiduBackstageService extends Service implements BDLocationListener
             builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.paotui_logo_qishou));
         } else if (BaseNetHeader.isbiaoji == 3) {
             builder.setSmallIcon(R.mipmap.ic_xiongmao);
-            builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.paotui_logo_qishou));
+            builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_xiongmao));
         } else if (BaseNetHeader.isbiaoji == 4) {
             builder.setSmallIcon(R.mipmap.ksds_qishou);
             builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ksds_qishou));

@@ -185,7 +185,7 @@ public class AccountJobsTest {
     // ---- the checks the jobs rest on ----
 
     @Test
-    public void registerSendsNothingWithMismatchedPasswordsOrAWrongCodeOrWithoutTheAgreement() {
+    public void registerSendsNothingWithMismatchedPasswordsOrWithoutTheAgreementAndTheServerRefusesAWrongCode() {
         RegisterActivity reg = open(openLogin(), R.id.tv_zhuce, RegisterActivity.class);
         fillRegister(reg);
         Harness.click(reg, R.id.ll_wuliuxieyi);
@@ -194,7 +194,8 @@ public class AccountJobsTest {
         type(reg, R.id.et_mima2, "abc123");
         String code = Harness.text(reg, R.id.et_yanzhengma);
         type(reg, R.id.et_yanzhengma, code.equals("000000") ? "000001" : "000000");
-        refused(reg, "验证码输入错误！");
+        Harness.click(reg, R.id.btn_denglu);
+        Harness.waitFor("the server's refusal", () -> "验证码错误".equals(toast()));
         type(reg, R.id.et_yanzhengma, code);
         Harness.click(reg, R.id.ll_wuliuxieyi);
         refused(reg, "请同意服务协议！");

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,6 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.flyco.tablayout.CommonTabLayout;
-import com.ixrevik.frame.network.bean.RespBean;
 import com.ixrevik.frame.tool.EncryptUtil;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -51,6 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -227,16 +228,21 @@ public class UserTabJobsTest {
                 && "提现申请提交成功".equals(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString()));
         assertEquals("", amount.getText().toString());
 
+        Harness.call(r -> Net.transferWithdrawalsApply("王师傅", "中国银行", "6216600000001234", "10", "", r));
+        Net.updataPageSize3();
         Harness.click(cash, R.id.tv_tixianlishi);
         CashFlowHistoryActivity history = Robolectric.buildActivity(CashFlowHistoryActivity.class,
                 shadowOf(cash).getNextStartedActivity()).setup().get();
         final RecyclerView list = (RecyclerView) history.findViewById(R.id.recycler);
         Harness.waitFor("history", () -> list.getAdapter().getItemCount() == 2);
         Harness.idle(100);
-        assertTrue(Harness.texts(list.getChildAt(0)).startsWith("100.00元 | 0 | 中国银行"));
+        assertTrue((Harness.texts(list.getChildAt(0)) + Harness.texts(list.getChildAt(1))).contains("100.00元 | 0 | 中国银行"));
+        list.scrollBy(0, 10000);
+        drag(history.findViewById(R.id.tr), -300);
+        Harness.waitFor("page 2 added", () -> list.getAdapter().getItemCount() == 3);
 
         controller.pause().resume();
-        waitText(main, R.id.tv_my_yue, "28.50元");
+        waitText(main, R.id.tv_my_yue, "18.50元");
     }
 
     @Test
@@ -258,10 +264,11 @@ public class UserTabJobsTest {
 
         list.scrollBy(0, 10000);
         drag(comments.findViewById(R.id.tr), -300);
-        Harness.waitFor("page 2", () -> list.getAdapter().getItemCount() == 1);
+        Harness.waitFor("page 2 added", () -> list.getAdapter().getItemCount() == 3);
         assertEquals("没有更多数据啦", ShadowToast.getTextOfLatestToast());
+        list.scrollToPosition(2);
         Harness.idle(100);
-        assertTrue(Harness.texts(list.getChildAt(0)).startsWith("路上有点堵"));
+        assertTrue(Harness.texts(list.getLayoutManager().findViewByPosition(2)).startsWith("路上有点堵"));
     }
 
     @Test
@@ -311,6 +318,18 @@ public class UserTabJobsTest {
             WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
                     shadowOf(guide).getNextStartedActivity()).setup().get();
             assertEquals(site + pages[i], shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+            if (i == 2) {
+                // One back press (down and up) goes back one page and leaves the screen open. The
+                // host's WebView hands keys to no engine, so they go to the page's key listener.
+                WebView web = (WebView) page.findViewById(R.id.webview);
+                shadowOf(web).pushEntryToHistory(site + "/html/guid.html");
+                shadowOf(web).pushEntryToHistory(site + pages[i]);
+                View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(web, "mListenerInfo"), "mOnKeyListener");
+                keys.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                keys.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                assertEquals(1, shadowOf(web).getGoBackInvocations());
+                assertFalse(page.isFinishing());
+            }
         }
     }
 
@@ -473,8 +492,8 @@ public class UserTabJobsTest {
     }
 
     /** Registers a driver at the backend as the register screen does; answers the driver's code. */
-    private static String register(String phone, String password, String name) {
-        RespBean sms = Harness.call(r -> Net.getVerify(phone, "register", r));
+    private String register(String phone, String password, String name) {
+        Harness.call(r -> Net.getVerify(phone, "register", r));
         RegisterBean bean = new RegisterBean();
         bean.setBranchCode(BaseNetHeader.branchCode);
         bean.setPhone(phone);
@@ -487,7 +506,7 @@ public class UserTabJobsTest {
         bean.setDriverType("0");
         bean.setRecommendedMan("");
         bean.setUserRole("driver");
-        bean.setVerifyCode((String) ((Map<?, ?>) sms.resp.obj).get("verifyCode"));
+        bean.setVerifyCode(backend.smsCode(phone, "register"));
         bean.setUid("");
         bean.setIsRegister("");
         bean.setName(name);

@@ -37,9 +37,9 @@ public class WebViewActivity extends BaseActivity {
         myWebView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Only the first back press is consumed; repeats from a held key fall through to
-                // default handling.
-                if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+                // Only the first back press's key-down acts; its key-up, and repeats from a held
+                // key, fall through to default handling.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
                     // Back walks the page history first and closes the screen only when there is
                     // none.
                     if (myWebView != null && myWebView.canGoBack()) {
