@@ -21,6 +21,10 @@ import com.sollaro.kuaisheng_drivers.controller.OrderFragment;
 import com.sollaro.kuaisheng_drivers.controller.order.details.LookImgActivity;
 import com.sollaro.kuaisheng_drivers.controller.order.details.LookImgsActivity;
 import com.sollaro.kuaisheng_drivers.controller.order.details.OrderDetailsActivity;
+import com.sollaro.kuaisheng_drivers.controller.order.details.fragment.OrderDetailOneFragment;
+import com.sollaro.kuaisheng_drivers.controller.order.details.fragment.OrderDetailThreeFragment;
+import com.sollaro.kuaisheng_drivers.model.adapter.goods_adapter.OrderSonAdapter;
+import com.sollaro.kuaisheng_drivers.model.bean.order.OrderDetailBean;
 import com.sollaro.kuaisheng_drivers.model.net.Net;
 
 
@@ -30,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -181,7 +186,57 @@ public class OrderJobsTest {
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
+    @Test
+    public void aTapOnARowRightAfterTheListChangedIsIgnored() {
+        grab(BUY);
+        MainActivity main = orders();
+        RecyclerView all = list(main, 0);
+        Harness.waitFor("list", () -> all.getAdapter().getItemCount() == 2);
+        View r = row(all, "矿泉水两箱");
+        ((OrderSonAdapter) all.getAdapter()).clearData();
+        r.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDetailScreenBackFromAnotherCancelsItsOwnOrder() {
+        String send = "PT20240601100002";
+        grab(BUY);
+        grab(send);
+        ActivityController<OrderDetailsActivity> first = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("orderCode", BUY)).setup().pause().stop();
+        detail(send).finish();
+        OrderDetailsActivity back = first.restart().resume().get();
+        View cancel = back.findViewById(R.id.tv_quxiao);
+        Harness.waitFor("cancel offered", () -> cancel.getVisibility() == View.VISIBLE);
+        cancel.performClick();
+        Harness.waitFor("cancelled", back::isFinishing);
+        assertEquals("1", status(BUY));
+        assertEquals("2", status(send));
+    }
+
+    @Test
+    public void detailsWithoutAServiceNameShowTheDefault() {
+        grab(BUY);
+        OrderDetailsActivity d = detail(BUY);
+        Harness.waitFor("summary", () -> Harness.text(d, R.id.tv_dingdanhao).contains(BUY));
+        Map<String, Object> obj = (Map<String, Object>) Harness.call(l -> Net.orderPaotuiDetail("RDEwMDAx", BUY, l)).resp.obj;
+        obj.put("paotui_name", "");
+        OrderDetailBean bean = new Gson().fromJson(new Gson().toJson(obj), OrderDetailBean.class);
+        ((OrderDetailOneFragment) page(d, 0)).setData(bean);
+        ((OrderDetailThreeFragment) page(d, 1)).setData(bean);
+        assertEquals("送", Harness.text(d, R.id.tv_goods_type));
+    }
+
     // ---- helpers ----
+
+    private static String status(String code) {
+        return (String) ((Map<?, ?>) Harness.call(l -> Net.orderPaotuiDetail("RDEwMDAx", code, l)).resp.obj).get("status");
+    }
+
+    private static android.support.v4.app.Fragment page(OrderDetailsActivity d, int i) {
+        return d.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":" + i);
+    }
 
     /** Opens an order in the back office; its code. */
     private static String open(BackendServer backend, Map<String, String> fields) {

@@ -15,6 +15,12 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.route.DrivingRouteLine;
+import com.baidu.mapapi.search.route.DrivingRouteResult;
+import com.baidu.mapapi.search.route.OnGetRoutePlanResultListener;
+import com.google.gson.Gson;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.sollaro.kuaisheng_drivers.Harness;
 import com.sollaro.kuaisheng_drivers.R;
@@ -34,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -41,7 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Constructor;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -216,7 +225,7 @@ public class ProgressJobsTest {
         three.findViewById(R.id.btn_luxianguihua).performClick();
         Intent amap = shadowOf(d).getNextStartedActivity();
         assertTrue(amap.getDataString(), amap.getDataString().startsWith("androidamap://route?")
-                && amap.getDataString().contains("dname=杭州市西湖区文三路398号"));
+                && "杭州市西湖区文三路398号".equals(amap.getData().getQueryParameter("dname")));
 
         BaseNetHeader.isbiaoji = 1;
         OrderDetailsActivity d2 = detail(BUY);
@@ -249,7 +258,85 @@ public class ProgressJobsTest {
         }
     }
 
+    @Test
+    public void aRecreatedDetailScreenRefreshesTheShownPages() {
+        grab(BUY);
+        ActivityController<OrderDetailsActivity> c = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("orderCode", BUY)).setup().recreate();
+        View three = progress(c.get());
+        step(BUY, 4);
+        ((ViewGroup) c.get().findViewById(R.id.stl)).getChildAt(0).performClick();
+        ((ViewGroup) c.get().findViewById(R.id.stl)).getChildAt(1).performClick();
+        Harness.waitFor("refreshed", () -> three.findViewById(R.id.iv_buzhou_2).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void stepAndRouteTapsBeforeTheOrderIsRead() {
+        String none = "PT20990101000000";
+        View three = page(detail(none));
+        three.findViewById(R.id.btn_buzhou_2).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog); // offered as for a new order
+        BaseNetHeader.isbiaoji = 1;
+        page(detail(none)).findViewById(R.id.btn_luxianguihuaB).performClick();
+        assertEquals("数据为空！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void navigationCarriesTheWholeAddress() throws Exception {
+        String address = "杭州市西湖区文三路1号3#楼&B座";
+        Map<String, String> f = new HashMap<>();
+        f.put("shipmentsAddress", address);
+        f.put("shipmentsLatitude", "30.283312");
+        f.put("shipmentsLongitude", "120.140637");
+        f.put("consigneeAddress", "杭州市上城区解放路138号");
+        f.put("consigneeLatitude", "30.256247");
+        f.put("consigneeLongitude", "120.177235");
+        String code = (String) new Gson().fromJson(backend.openOrder(f), Map.class).get("code");
+        grab(code);
+        install("com.autonavi.minimap");
+        install("com.baidu.BaiduMap");
+        OrderDetailsActivity d = detail(code);
+        progress(d).findViewById(R.id.btn_luxianguihua).performClick();
+        assertEquals(address, shadowOf(d).getNextStartedActivity().getData().getQueryParameter("dname"));
+        BaseNetHeader.isbiaoji = 1;
+        OrderDetailsActivity d2 = detail(code);
+        progress(d2).findViewById(R.id.btn_luxianguihuaB).performClick();
+        String to = shadowOf(d2).getNextStartedActivity().getData().getQueryParameter("destination");
+        assertTrue(to, to.endsWith("|name:" + address));
+    }
+
+    @Test
+    public void routeScreensShowTheDrawnLineAndTellASearchError() throws Exception {
+        Intent extras = new Intent().putExtra("lat1", 30.256247).putExtra("lng1", 120.177235)
+                .putExtra("lat2", 30.215283).putExtra("lng2", 120.217846).putExtra("step", 0);
+        DrivingRouteResult two = new DrivingRouteResult(), failed = new DrivingRouteResult();
+        Constructor<DrivingRouteLine> line = DrivingRouteLine.class.getDeclaredConstructor(
+                LatLng.class, LatLng.class, int.class, int.class, String.class);
+        line.setAccessible(true);
+        two.getRouteLines().add(line.newInstance(new LatLng(30.25, 120.17), new LatLng(30.22, 120.19), 3000, 600, "A"));
+        two.getRouteLines().add(line.newInstance(new LatLng(30.25, 120.17), new LatLng(30.22, 120.19), 20000, 3000, "B"));
+        failed.error = SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR;
+        Activity[] screens = {
+                Robolectric.buildActivity(com.sollaro.kuaisheng_drivers.controller.order.details.RoutePlanningActivity.class, extras).setup().get(),
+                Robolectric.buildActivity(com.sollaro.kuaisheng_drivers.controller.order.map.RoutePlanningActivity.class, extras).setup().get()};
+        for (Activity a : screens) {
+            View shown = a.getWindow().getDecorView();
+            Harness.waitFor("route", () -> text(shown, R.id.tv_gongli).length() > 0);
+            ((OnGetRoutePlanResultListener) a).onGetDrivingRouteResult(two);
+            assertEquals(" 3.0 公里", text(shown, R.id.tv_gongli));
+            ((OnGetRoutePlanResultListener) a).onGetDrivingRouteResult(failed);
+            assertEquals("未搜索到结果", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     // ---- helpers ----
+
+    /** Taps the detail tab 任务状态 and lets the order's request answer; the progress page. */
+    private static View page(OrderDetailsActivity d) {
+        ((ViewGroup) d.findViewById(R.id.stl)).getChildAt(1).performClick();
+        Harness.quiet();
+        return d.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":1").getView();
+    }
 
     /** Taps the detail tab 任务状态 and waits for the progress page to show the order. */
     private static View progress(OrderDetailsActivity d) {

@@ -176,6 +176,7 @@ public class LookImgsActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        refreshLayout.finishRefreshing();
                     }
                 }, 100);
             }

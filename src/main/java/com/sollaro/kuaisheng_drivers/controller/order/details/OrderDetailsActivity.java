@@ -69,7 +69,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
     /**
      * These are static, so a second instance of this screen replaces the values the first one used
-     * for its requests.
+     * for its requests; each instance sets orderCode again from its intent when it resumes.
      */
     public static String usercode = "";
     public static String orderCode = "";
@@ -91,14 +91,17 @@ public class OrderDetailsActivity extends BaseActivity {
 
 
         // The list always gets two pages: page 0 is oneFragment, and page 1 is threeFragment or
-        // twoFragment.
-        oneFragment = new OrderDetailOneFragment();
+        // twoFragment. After a recreation the pager shows the restored pages, so those are taken.
+        String tag = "android:switcher:" + R.id.vp + ":";
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(tag + 0);
+        oneFragment = restored != null ? (OrderDetailOneFragment) restored : new OrderDetailOneFragment();
         mFragments.add(oneFragment);
+        restored = getSupportFragmentManager().findFragmentByTag(tag + 1);
         if (BaseNetHeader.isbiaoji==4){
-            threeFragment = new OrderDetailThreeFragment();
+            threeFragment = restored != null ? (OrderDetailThreeFragment) restored : new OrderDetailThreeFragment();
             mFragments.add(threeFragment);
         }else{
-            twoFragment = new OrderDetailTwoFragment();
+            twoFragment = restored != null ? (OrderDetailTwoFragment) restored : new OrderDetailTwoFragment();
             mFragments.add(twoFragment);
         }
 
@@ -175,6 +178,12 @@ public class OrderDetailsActivity extends BaseActivity {
 
 
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        orderCode = getIntent().getStringExtra("orderCode");
+    }
+
     @OnClick({R.id.tv_quxiao, R.id.ll_head_left, R.id.tv_lianxi_shangjia})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -195,7 +204,7 @@ public class OrderDetailsActivity extends BaseActivity {
             public void onNext(RespBean bean) {
                 if ("SUCCESS".equals(bean.resp.returnCode)) {
                     // Return codes other than SUCCESS are dropped without a toast.
-                    if (!StringUtils.isEmpty(bean.resp.obj.toString())) {
+                    if (bean.resp.obj != null && !StringUtils.isEmpty(bean.resp.obj.toString())) {
                         OrderDetailBean orderDetailBean = gson.fromJson(gson.toJson(bean.resp.obj), OrderDetailBean.class);
                         // step is a string that may carry a decimal part and is truncated. For
                         // example, "3.0" becomes 3 and "3.9" becomes 3. An empty string counts as
@@ -281,8 +290,8 @@ public class OrderDetailsActivity extends BaseActivity {
     private class MyPagerAdapter extends FragmentPagerAdapter {
 
         /**
-         * Pages come straight from mFragments, so the adapter returns the same instances created
-         * in onCreate.
+         * Pages come straight from mFragments, so the adapter returns the same instances set in
+         * onCreate.
          */
         public MyPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -165,9 +165,8 @@ public class RoutePlanningActivity extends BaseActivity implements OnGetRoutePla
     @Override
     public void onGetDrivingRouteResult(DrivingRouteResult result) {
         LogUtil.d("onGetDrivingRouteResult！");
-        // Only a null result or RESULT_NOT_FOUND goes to the else branch. Other error codes still
-        // reach the route-line null check.
-        if (result != null && SearchResult.ERRORNO.RESULT_NOT_FOUND != result.error) {
+        // A null result or any error code goes to the else branch.
+        if (result != null && SearchResult.ERRORNO.NO_ERROR == result.error) {
             //创建驾车线路图层
             if (result.getRouteLines() == null) {
                 Toast.makeText(getApplicationContext(), "1未搜索到结果", Toast.LENGTH_SHORT).show();
@@ -183,9 +182,8 @@ public class RoutePlanningActivity extends BaseActivity implements OnGetRoutePla
             drivingOverlay.addToMap();
             //视图缩放
             drivingOverlay.zoomToSpan();
-            List<DrivingRouteLine> list = result.getRouteLines();
-            // Every line overwrites the labels, so the text shows the last line with a positive
-            // distance, which may differ from the drawn route.
+            // The labels follow the drawn line, the first one.
+            List<DrivingRouteLine> list = result.getRouteLines().subList(0, 1);
             for (int i = 0; i < list.size(); i++) {
                 DrivingRouteLine d1 = list.get(i);
                 LogUtil.d("实时路况信息=" + "公里数=  " + d1.getDistance() + "米  " + d1.getDuration() + "  " + d1.getTitle());

@@ -132,9 +132,11 @@ public class OrderSonFragment extends BaseFragment {
                                 mAdapter.addAllData(rs);
                             }
                         } else {
-                            // A non-SUCCESS reply empties the list whether this was a refresh or a
-                            // load-more.
-                            mAdapter.clearData();
+                            // A non-SUCCESS reply to a refresh empties the list; a failed
+                            // load-more keeps the orders already shown.
+                            if (index == 1) {
+                                mAdapter.clearData();
+                            }
                             mAdapter.addAllData(new ArrayList<OrderSonBean>());
                         }
                     }

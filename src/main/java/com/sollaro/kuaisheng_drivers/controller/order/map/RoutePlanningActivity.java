@@ -178,9 +178,8 @@ public class RoutePlanningActivity extends BaseActivity implements OnGetRoutePla
     public void onGetDrivingRouteResult(DrivingRouteResult result) {
         LogUtil.d("onGetDrivingRouteResult！");
 
-        // Only a null result or RESULT_NOT_FOUND counts as failure here. Any other error code goes
-        // on to read route lines.
-        if (result == null || SearchResult.ERRORNO.RESULT_NOT_FOUND == result.error) {
+        // A null result or any error code counts as failure here.
+        if (result == null || SearchResult.ERRORNO.NO_ERROR != result.error) {
             Toast.makeText(getApplicationContext(), "未搜索到结果", Toast.LENGTH_SHORT).show();
         } else {
 
@@ -192,9 +191,8 @@ public class RoutePlanningActivity extends BaseActivity implements OnGetRoutePla
             overlay.setData(result.getRouteLines().get(0));
             overlay.addToMap();
             overlay.zoomToSpan();
-            List<DrivingRouteLine> list = result.getRouteLines();
-            // Every line with a positive distance overwrites both text views. The last such line
-            // decides what is shown.
+            // The text views follow the drawn line, the first one.
+            List<DrivingRouteLine> list = result.getRouteLines().subList(0, 1);
             for (int i = 0; i < list.size(); i++) {
 
                 DrivingRouteLine s = list.get(i);

@@ -17,6 +17,7 @@ import com.ixrevik.frame.tool.StringUtils;
 import com.sollaro.kuaisheng_drivers.R;
 import com.sollaro.kuaisheng_drivers.base.model.BaseNetHeader;
 import com.sollaro.kuaisheng_drivers.model.bean.order.OrderSonBean;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +139,9 @@ public class OrderSonAdapter extends RecyclerView.Adapter<OrderSonAdapter.MyView
         //订单状态设置
         int status;
         String st=dataList.get(position).getStatus();
-        // An empty status leaves the icon untouched, and so do values outside 0 to 5.
+        // An empty status, or one outside 0 to 5, shows no icon.
+        Picasso.with(mContext).cancelRequest(holder.ivZhaungtai);
+        holder.ivZhaungtai.setImageDrawable(null);
         if (StringUtils.isEmpty(st)) {
         }else {
             status=(int)Double.parseDouble(st);
@@ -223,9 +226,10 @@ public class OrderSonAdapter extends RecyclerView.Adapter<OrderSonAdapter.MyView
 
         @Override
         public void onClick(View v) {
-            if (clickListener != null) {
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // getAdapterPosition is read at click time, so the id and status match the row
-                // currently at that spot, even after items have moved.
+                // currently at that spot, even after items have moved. Until the list is laid out
+                // again after a change it is NO_POSITION, and the tap is ignored.
                 clickListener.onClick(v, dataList.get(getAdapterPosition()).getCode() + "",dataList.get(getAdapterPosition()).getStatus()+"", getAdapterPosition());//订单id，status,列表位置
             }
         }

@@ -182,7 +182,7 @@ public class OrderDetailOneFragment extends BaseFragment {
                 // Any return code other than "SUCCESS" only dismisses the loading indicator. No
                 // message is shown.
                 if ("SUCCESS".equals(bean.resp.returnCode)) {
-                    if (!StringUtils.isEmpty(bean.resp.obj.toString())) {
+                    if (bean.resp.obj != null && !StringUtils.isEmpty(bean.resp.obj.toString())) {
                         // obj is serialized back to JSON so Gson can map it onto OrderDetailBean,
                         // whatever type it was parsed into.
                         OrderDetailBean orderDetailBean = gson.fromJson(gson.toJson(bean.resp.obj), OrderDetailBean.class);
@@ -218,7 +218,7 @@ public class OrderDetailOneFragment extends BaseFragment {
         tvDingdanhao.setText("订单编号:"+bean.getMain_order_code());
         tv_orderOne_orderTime.setText("预约时间:"+bean.getOrder_time());
         // 服务类型取名称的最后一个字
-        String pin = bean.getPaotui_name().substring(bean.getPaotui_name().length()-1, bean.getPaotui_name().length()) + "";
+        String pin = StringUtils.isEmpty(bean.getPaotui_name()) ? "送" : bean.getPaotui_name().substring(bean.getPaotui_name().length()-1, bean.getPaotui_name().length()) + "";
         if (StringUtils.isEmpty(bean.getPaotui_name()) || bean.getPaotui_name().length()<1) {
             tvGoodsType.setText("送");
         } else {

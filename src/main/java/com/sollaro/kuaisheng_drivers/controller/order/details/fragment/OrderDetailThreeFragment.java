@@ -3,6 +3,7 @@ package com.sollaro.kuaisheng_drivers.controller.order.details.fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
@@ -131,7 +132,7 @@ public class OrderDetailThreeFragment extends BaseFragment {
     private Gson gson = new Gson();
     private int mStep = 0;
 
-    private String mPin  ;   //服务名称的最后一个字
+    private String mPin = "";   //服务名称的最后一个字
 
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
@@ -148,7 +149,7 @@ public class OrderDetailThreeFragment extends BaseFragment {
             public void onNext(RespBean bean) {
                 dismissLoading();
                 if ("SUCCESS".equals(bean.resp.returnCode)) {      //根据返回值来判断接口操作是否成功
-                    if (!StringUtils.isEmpty(bean.resp.obj.toString())) {
+                    if (bean.resp.obj != null && !StringUtils.isEmpty(bean.resp.obj.toString())) {
                         orderDetailBean = gson.fromJson(gson.toJson(bean.resp.obj), OrderDetailBean.class);
                         setData(orderDetailBean);
                     } else {
@@ -251,7 +252,7 @@ public class OrderDetailThreeFragment extends BaseFragment {
 
         }
 
-        mPin = "" + bean.getPaotui_name().substring(bean.getPaotui_name().length() - 1, bean.getPaotui_name().length());             //取出服务名称的最后一个字
+        mPin = StringUtils.isEmpty(bean.getPaotui_name()) ? "" : bean.getPaotui_name().substring(bean.getPaotui_name().length() - 1, bean.getPaotui_name().length());             //取出服务名称的最后一个字
         if (mPin.equals("驾")) {          //根据服务类型显示对应文字
             tv_buzhou_con_2.setText("到达代驾地点后点击 我已到达");
             tv_buzhou_con_3.setText("到达终点点击 到达终点");
@@ -504,7 +505,7 @@ public class OrderDetailThreeFragment extends BaseFragment {
 
 
         try {
-            Intent intent = Intent.getIntent("androidamap://route?sourceApplication=softname&sname=我的位置&dlat=" + LATITUDE_B + "&dlon=" + LONGTITUDE_B + "&dname=" + tv_dizhi.getText() + "&dev=0&m=0&t=1");
+            Intent intent = Intent.getIntent("androidamap://route?sourceApplication=softname&sname=我的位置&dlat=" + LATITUDE_B + "&dlon=" + LONGTITUDE_B + "&dname=" + Uri.encode(tv_dizhi.getText().toString()) + "&dev=0&m=0&t=1");
             if (isInstallByread("com.autonavi.minimap")) {        //判断是否安装高德地图客户端
                 startActivity(intent);
                 Log.e(ImagePicker.TAG, "高德地图客户端已经安装");

@@ -239,7 +239,7 @@ public class OrderDetailTwoFragment extends BaseFragment {
     }
 
     public void setData(OrderDetailBean bean) {
-        pin = "" + bean.getPaotui_name().substring(bean.getPaotui_name().length() - 1, bean.getPaotui_name().length());
+        pin = StringUtils.isEmpty(bean.getPaotui_name()) ? "" : bean.getPaotui_name().substring(bean.getPaotui_name().length() - 1, bean.getPaotui_name().length());
         if (!StringUtils.isEmpty(bean.getStep())) {
             this.step = (int) Double.parseDouble(bean.getStep());
             LogUtil.d("当前step===" + step);
@@ -359,7 +359,7 @@ public class OrderDetailTwoFragment extends BaseFragment {
             public void onNext(RespBean bean) {
                 dismissLoading();
                 if ("SUCCESS".equals(bean.resp.returnCode)) {
-                    if (!StringUtils.isEmpty(bean.resp.obj.toString())) {
+                    if (bean.resp.obj != null && !StringUtils.isEmpty(bean.resp.obj.toString())) {
                         OrderDetailBean orderDetailBean = gson.fromJson(gson.toJson(bean.resp.obj),
                                 OrderDetailBean.class);
                         setData(orderDetailBean);
@@ -433,6 +433,10 @@ public class OrderDetailTwoFragment extends BaseFragment {
                 }
                 break;
             case R.id.btn_luxianguihuaB:
+                if (orderDetailBean == null) {
+                    ToastUtil.showToast("数据为空！");
+                    return;
+                }
                 double LATITUDE_ZHONGDIAN = 0;//百度坐标
                 double LONGTITUDE_ZHONGDIAN = 0;//百度坐标
 
@@ -486,7 +490,7 @@ public class OrderDetailTwoFragment extends BaseFragment {
                             "origin=我的位置" +
                             "&destination=" +
                             "latlng:" + LATITUDE_ZHONGDIAN + "," + LONGTITUDE_ZHONGDIAN + "|" +
-                            "name:" + tvDizhi.getText() +
+                            "name:" + Uri.encode(tvDizhi.getText().toString()) +
                             "&mode=driving" +
                             "&src=yourCompanyName|yourAppName#Intent;" +
                             "scheme=bdapp;" +
@@ -682,7 +686,7 @@ public class OrderDetailTwoFragment extends BaseFragment {
                     "&sname=我的位置" +
                     "&dlat=" + LATITUDE_B +
                     "&dlon=" + LONGTITUDE_B +
-                    "&dname=" + tvDizhi.getText() +
+                    "&dname=" + Uri.encode(tvDizhi.getText().toString()) +
                     "&dev=0" +
                     "&m=0" +
                     "&t=1");
