@@ -50,6 +50,11 @@ public class RoutePlanSearch {
         return true;
     }
 
+    /** Releases the search: an answer still on its way reaches no listener. */
+    public void destroy() {
+        listener = null;
+    }
+
     /** Great-circle distance in metres (haversine). */
     private static double distance(LatLng a, LatLng b) {
         double lat1 = Math.toRadians(a.latitude);

@@ -277,6 +277,7 @@ public class RoutePlanningActivity extends BaseActivity implements OnGetRoutePla
     protected void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
+        mSearch.destroy();
     }
 
     @Override

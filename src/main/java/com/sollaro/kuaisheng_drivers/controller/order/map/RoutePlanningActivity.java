@@ -305,6 +305,7 @@ public class RoutePlanningActivity extends BaseActivity implements OnGetRoutePla
         super.onDestroy();
         //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
         mMapView.onDestroy();
+        mSearch.destroy();
     }
 
     @Override
