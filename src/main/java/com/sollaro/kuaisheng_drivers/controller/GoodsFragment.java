@@ -242,8 +242,10 @@ public class GoodsFragment extends BaseFragment {
             @Override
             public boolean onItemLongClicked(RecyclerView recyclerView, final int position, View v) {
                 LogUtil.d("长按");
-                // position is captured when the item is long-pressed and used only after the
-                // dialog is confirmed.
+                if (position == RecyclerView.NO_POSITION) return false; // a row not laid out again yet
+                // The order is taken when the item is long-pressed, so a list reloaded while the
+                // dialog is open does not change which order is removed.
+                final String code = jpushOrderBeanList.get(position).getCode();
                 new MaterialDialog.Builder(getContext()).title("是否从列表删除本单")
                         .content("")
                         .positiveText("移除")
@@ -252,7 +254,7 @@ public class GoodsFragment extends BaseFragment {
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 // Removes the order from the local cache by its code. The refresh
                                 // then rebuilds the list from that cache.
-                                JpushOrderHandle.getInstance().shanchu(jpushOrderBeanList.get(position).getCode());
+                                JpushOrderHandle.getInstance().shanchu(code);
                                 tr.startRefresh();
                             }
                         }).negativeText("取消").show();

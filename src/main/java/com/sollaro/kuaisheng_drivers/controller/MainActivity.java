@@ -250,10 +250,10 @@ public class MainActivity extends BaseActivity {
     private void setViewPage() {
 
         mViewPager = vp1;
-        goodsFragment = new GoodsFragment();
-        orderFragment = new OrderFragment();
-        homeFragment = new HomeFragment();
-        userFragment = new UserFragment();
+        goodsFragment = restoredOr(0, new GoodsFragment());
+        orderFragment = restoredOr(1, new OrderFragment());
+        homeFragment = restoredOr(2, new HomeFragment());
+        userFragment = restoredOr(3, new UserFragment());
 
         mFragments.add(goodsFragment);
         mFragments.add(orderFragment);
@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity {
         tl1.setTabData(mTabEntities);
         new Random();
 
-        // Tabs 0 and 1 are gated. Without login, the tab snaps back to the current page and the
+        // Tabs 0 and 1 are gated. A refused tab snaps back to the current page; without login the
         // login screen opens. When logged in, only an isRenzheng of exactly "3.0" lets the page
         // change.
         tl1.setOnTabSelectListener(new OnTabSelectListener() {
@@ -286,6 +286,7 @@ public class MainActivity extends BaseActivity {
                     } else if (BaseNetHeader.isRenzheng.equals("3.0")) {
                         mViewPager.setCurrentItem(position);
                     } else {
+                        tl1.setCurrentTab(mViewPager.getCurrentItem());
                         ToastUtil.showToast("请先提交认证信息，管理员审核通过后可进行相关操作");
                     }
                 } else {
@@ -327,6 +328,7 @@ public class MainActivity extends BaseActivity {
                     } else if (BaseNetHeader.isRenzheng.equals("3.0")) {
                         tl1.setCurrentTab(position);
                     } else {
+                        mViewPager.setCurrentItem(tl1.getCurrentTab());
                         ToastUtil.showToast("请先提交认证信息，管理员审核通过后可进行相关操作");
                     }
                 }
@@ -341,6 +343,7 @@ public class MainActivity extends BaseActivity {
                         // Every selection of the order page refreshes its current sub-list.
                         orderFragment.updata();
                     } else {
+                        mViewPager.setCurrentItem(tl1.getCurrentTab());
                         ToastUtil.showToast("请先提交认证信息，管理员审核通过后可进行相关操作");
                     }
                 }
@@ -360,6 +363,16 @@ public class MainActivity extends BaseActivity {
         // With 4 pages, a limit of 4 keeps every page fragment alive. Their fields can then be
         // called at any time.
         mViewPager.setOffscreenPageLimit(4);
+    }
+
+    /**
+     * The page fragment the manager restored at position (after a recreation, under the pager's
+     * tag), else fresh.
+     */
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T restoredOr(int position, T fresh) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_1 + ":" + position);
+        return restored != null ? (T) restored : fresh;
     }
 
     /**

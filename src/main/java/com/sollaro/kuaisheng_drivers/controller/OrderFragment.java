@@ -47,10 +47,13 @@ public class OrderFragment extends BaseFragment {
         super.onCreateView(savedInstanceState);
         setContentView(R.layout.fragment_order);
 
-        for (int i = 0; i < mTitles.length; i++) {
-            mFragments.add(OrderSonFragment.getInstance("" + mTitles[i]));
+        // A view made again for this same fragment keeps the pages it has; after a recreation
+        // the pages are the ones the child manager restored.
+        for (int i = 0; i < mTitles.length && mFragments.size() < mTitles.length; i++) {
+            Fragment restored = getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":" + i);
+            mFragments.add(restored != null ? restored : OrderSonFragment.getInstance("" + mTitles[i]));
         }
-        vp.setAdapter(new MyPagerAdapter(getActivity().getSupportFragmentManager()));
+        vp.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
         stl.setViewPager(vp);
 
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -194,7 +194,7 @@ public class UserFragment extends BaseFragment {
                     // was parsed into into a typed DriverVehicleInfo.
                     DriverVehicleInfo dbean =
                             gson.fromJson(gson.toJson(bean.resp.obj), DriverVehicleInfo.class);
-                    BaseNetHeader.isRenzheng = dbean.getAuthStatus().toString();
+                    BaseNetHeader.isRenzheng = StringUtils.isEmpty(dbean.getAuthStatus()) ? "" : dbean.getAuthStatus();
                     System.out.print("isRenzheng==" + BaseNetHeader.isRenzheng);
                     if (!StringUtils.isEmpty(dbean.getAuthStatus())) {
                         // The status arrives as numeric text, so "3.0" parses to 3. Any other

@@ -1,11 +1,13 @@
 package com.sollaro.kuaisheng_drivers.controller;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +27,9 @@ import com.sollaro.kuaisheng_drivers.Harness;
 import com.sollaro.kuaisheng_drivers.R;
 import com.sollaro.kuaisheng_drivers.base.model.BaseNetHeader;
 import com.sollaro.kuaisheng_drivers.controller.goods.GoodsActivity;
+import com.sollaro.kuaisheng_drivers.model.adapter.goods_adapter.GoodsSonAdapter;
+import com.sollaro.kuaisheng_drivers.model.bean.jpush.JpushOrderBean;
+import com.sollaro.kuaisheng_drivers.model.data.goods_order_jpush.JpushOrderHandle;
 import com.sollaro.kuaisheng_drivers.publics.service.BaiduBackstageService;
 
 import org.junit.After;
@@ -40,10 +45,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -203,5 +214,85 @@ public class HallJobsTest {
         assertTrue(closed.isFinishing());
         assertEquals(1, shadowOf(closed).getResultCode());
         assertEquals(1, page(main));
+    }
+
+    @Test
+    public void anUncertifiedDriverStaysOnTheAllowedPage() {
+        backend.approve("13800000000", 1);
+        BaseNetHeader.isRenzheng = "1.0";
+        CommonTabLayout tabs = (CommonTabLayout) main.findViewById(R.id.tl_1);
+        tabs.getChildAt(2).performClick();
+        tabs.getChildAt(1).performClick();
+        assertEquals("请先提交认证信息，管理员审核通过后可进行相关操作", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, page(main));
+        assertEquals(2, tabs.getCurrentTab());
+        ShadowToast.reset();
+        ((ViewPager) main.findViewById(R.id.vp_1)).setCurrentItem(0);
+        assertEquals("请先提交认证信息，管理员审核通过后可进行相关操作", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, page(main));
+        assertEquals(2, tabs.getCurrentTab());
+    }
+
+    @Test
+    public void aRecreatedMainScreenWorksOnTheRestoredPages() {
+        push("PT20240601100001", 1);
+        controller.recreate();
+        main = controller.get();
+        CommonTabLayout tabs = (CommonTabLayout) main.findViewById(R.id.tl_1);
+        tabs.getChildAt(3).performClick();
+        tabs.getChildAt(0).performClick();
+        hallHolds(main, 1);
+        hall(main).getChildAt(0).findViewById(R.id.btn_qiang).performClick();
+        Harness.waitFor("orders tab", () -> page(main) == 1);
+        Harness.waitFor("the order in 订单", () -> Harness.texts(page(main, OrderFragment.class)).contains("矿泉水两箱，鸡蛋一盒"));
+        // The order tab's view made again for the same fragment keeps its four pages.
+        Fragment orders = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_1 + ":1");
+        main.getSupportFragmentManager().beginTransaction().detach(orders).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(orders).commitNow();
+        assertEquals(4, ((ViewPager) orders.getView().findViewById(R.id.vp)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aTapOnARowWhileTheListReloadsDoesNothing() {
+        push("PT20240601100001", 1);
+        View row = hall(main).getChildAt(0);
+        Dialog before = ShadowDialog.getLatestDialog();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // What a refresh does first: the list empties before its rows are laid out again.
+        ((GoodsSonAdapter) hall(main).getAdapter()).clearData();
+        row.performClick();
+        row.findViewById(R.id.btn_qiang).performClick();
+        row.performLongClick();
+        assertSame(before, ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(0, page(main));
+    }
+
+    @Test
+    public void theOrderScreenCopesWithNoOrderARecreationAndAnEarlyLeave() throws Exception {
+        Intent none = new Intent(main, GoodsActivity.class).putExtra("bundle", new Bundle());
+        GoodsActivity empty = Robolectric.buildActivity(GoodsActivity.class, none).setup().get();
+        empty.findViewById(R.id.iv_qiang).performClick();
+        assertEquals("初始化订单异常！", ShadowToast.getTextOfLatestToast());
+
+        // Left before the detail arrives: the cache still gets the detail's payment ("1.0" stored as "1").
+        Map<String, String> order = new HashMap<>();
+        order.put("code", "PT20240601190001");
+        order.put("isPay", "1.0");
+        backend.openOrder(order);
+        push("PT20240601190001", 1);
+        hall(main).getChildAt(0).performClick();
+        Intent preview = shadowOf(main).getNextStartedActivityForResult().intent;
+        Field server = BackendServer.class.getDeclaredField("backend");
+        server.setAccessible(true);
+        synchronized (server.get(backend)) { // the backend answers once the screen is gone
+            Robolectric.buildActivity(GoodsActivity.class, preview).setup().pause().stop().destroy();
+        }
+        Harness.waitFor("cache", () -> "1".equals(((JpushOrderBean) JpushOrderHandle.getInstance().getOrderList().get(0)).getIsPay()));
+
+        ActivityController<GoodsActivity> goods = Robolectric.buildActivity(GoodsActivity.class, preview).setup().recreate();
+        Harness.waitFor("payment", () -> ((TextView) goods.get().findViewById(R.id.tv_zffangshi)).getText().length() > 0);
+        Harness.idle(300);
+        assertTrue(Harness.texts(goods.get().getWindow().getDecorView()).contains("预约时间："));
     }
 }

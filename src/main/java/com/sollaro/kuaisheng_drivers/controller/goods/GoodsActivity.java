@@ -90,8 +90,11 @@ public class GoodsActivity extends BaseActivity {
         // getBundleExtra returns null when "bundle" is absent, and the chained call then throws.
         // The null check below only covers a bundle that has no "bean".
         bean = (JpushOrderBean) this.getIntent().getBundleExtra("bundle").getSerializable("bean");
-        goodsDetailOneFragment = new GoodsDetailOneFragment();
-        goodsDetailTwoFragment = new GoodsDetailTwoFragment();
+        // After a recreation the pager shows the pages the manager restored, so those get the order.
+        Fragment one = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":0");
+        Fragment two = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":1");
+        goodsDetailOneFragment = one != null ? (GoodsDetailOneFragment) one : new GoodsDetailOneFragment();
+        goodsDetailTwoFragment = two != null ? (GoodsDetailTwoFragment) two : new GoodsDetailTwoFragment();
         mFragments.add(goodsDetailOneFragment);
         mFragments.add(goodsDetailTwoFragment);
         vp.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
@@ -138,6 +141,10 @@ public class GoodsActivity extends BaseActivity {
                 this.finish();
                 break;
             case R.id.iv_qiang:
+                if (bean == null) {
+                    ToastUtil.showToast("初始化订单异常！");
+                    break;
+                }
                 showLoading();
                 // Inside this callback the parameter named bean is the response and shadows the
                 // order field. The order code is read before the callback exists.
@@ -184,7 +191,7 @@ public class GoodsActivity extends BaseActivity {
     }
 
     /**
-     * getItem hands back the instances built in onCreate, so the fragments that received init are
+     * getItem hands back the instances onCreate picked, so the fragments that received init are
      * the ones displayed. getCount follows mFragments, not mTitles.
      */
     private class MyPagerAdapter extends FragmentPagerAdapter {

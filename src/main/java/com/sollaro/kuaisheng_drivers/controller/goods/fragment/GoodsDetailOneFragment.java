@@ -16,6 +16,7 @@ import com.ixrevik.frame.tool.EncryptUtil;
 import com.ixrevik.frame.tool.FileUtil;
 import com.ixrevik.frame.tool.LogUtil;
 import com.ixrevik.frame.tool.StringUtils;
+import com.ixrevik.frame.tool.ToastUtil;
 import com.sollaro.kuaisheng_drivers.R;
 import com.sollaro.kuaisheng_drivers.base.application.BaseApp;
 import com.sollaro.kuaisheng_drivers.base.model.BaseNetHeader;
@@ -104,13 +105,13 @@ public class GoodsDetailOneFragment extends BaseFragment {
                     llQuhuodidian.setVisibility(View.VISIBLE);
                 }
                 LatLng p1 = new LatLng(BaiduBackstageService.lat, BaiduBackstageService.lng);
-                // An empty coordinate becomes -1, so distance is measured to (-1, -1) rather than
-                // skipped. A non-empty, non-numeric value throws NumberFormatException.
+                // An empty coordinate becomes -1, and a point without a latitude shows no distance.
+                // A non-empty, non-numeric value throws NumberFormatException.
                 LatLng p2 = new LatLng(StringUtils.isEmpty(bean.getShipmentsLatitude()) ? -1 : Double.parseDouble(bean.getShipmentsLatitude()),
                         StringUtils.isEmpty(bean.getShipmentsLongitude()) ? -1 : Double.parseDouble(bean.getShipmentsLongitude()));
                 // %.1f uses the default locale, so the decimal separator may be a comma. Example:
                 // 12.345 km shows as "12.3".
-                tvJuli1.setText("距离您" + String.format("%.1f", getDistance(p1, p2)) + "公里");
+                tvJuli1.setText(p2.latitude == -1 ? "" : "距离您" + String.format("%.1f", getDistance(p1, p2)) + "公里");
                 Log.d("xxxxxxxx", "run: "+BaiduBackstageService.lat+","+BaiduBackstageService.lng);
                 Log.d("xxxxxxxx", "run: "+(StringUtils.isEmpty(bean.getShipmentsLatitude()) ? -1 : Double.parseDouble(bean.getShipmentsLatitude()))+","+
                         (StringUtils.isEmpty(bean.getShipmentsLongitude()) ? -1 : Double.parseDouble(bean.getShipmentsLongitude())));
@@ -118,7 +119,7 @@ public class GoodsDetailOneFragment extends BaseFragment {
                 LatLng p3 = new LatLng(BaiduBackstageService.lat, BaiduBackstageService.lng);
                 LatLng p4 = new LatLng(StringUtils.isEmpty(bean.getConsigneeLatitude()) ? -1 : Double.parseDouble(bean.getConsigneeLatitude()),
                         StringUtils.isEmpty(bean.getConsigneeLongitude()) ? -1 : Double.parseDouble(bean.getConsigneeLongitude()));
-                tvJuli2.setText("距离您" + String.format("%.1f", getDistance(p3, p4)) + "公里");
+                tvJuli2.setText(p4.latitude == -1 ? "" : "距离您" + String.format("%.1f", getDistance(p3, p4)) + "公里");
             }
         }, 300);
         loadData(bean);
@@ -154,10 +155,10 @@ public class GoodsDetailOneFragment extends BaseFragment {
                     }
                     if (ispay == 1) {
                         tvZffangshi.setText("支付：客户已支付");
-                        tvZffangshi.setTextColor(ContextCompat.getColor(getContext(), R.color.Green));
+                        tvZffangshi.setTextColor(ContextCompat.getColor(tvZffangshi.getContext(), R.color.Green));
                     } else {
                         tvZffangshi.setText("支付：未支付订单");
-                        tvZffangshi.setTextColor(ContextCompat.getColor(getContext(), R.color.colorRed));
+                        tvZffangshi.setTextColor(ContextCompat.getColor(tvZffangshi.getContext(), R.color.colorRed));
                     }
                     int pay_type = 0;
                     if (StringUtils.isEmpty(orderDetailBean.getPay_type())) {
@@ -169,7 +170,7 @@ public class GoodsDetailOneFragment extends BaseFragment {
                     // is_pay is 1.
                     if (pay_type == 1) {
                         tvZffangshi.setText("支付：货到付款");
-                        tvZffangshi.setTextColor(ContextCompat.getColor(getContext(), R.color.colorRed));
+                        tvZffangshi.setTextColor(ContextCompat.getColor(tvZffangshi.getContext(), R.color.colorRed));
                     }
                     if (!StringUtils.isEmpty(orderDetailBean.getBuy_needs())) {
                         tvXuqiu.setText(orderDetailBean.getPaotui_type_name() + "需求 : " + orderDetailBean.getBuy_needs());
@@ -203,7 +204,7 @@ public class GoodsDetailOneFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showToast(BaseNetHeader.ERROR_NET_LOG);
             }
         });
     }
@@ -223,7 +224,8 @@ public class GoodsDetailOneFragment extends BaseFragment {
         double Lat2 = 0.017453292519943295 * p2.latitude;
         double Lng1 = 0.017453292519943295 * p1.longitude;
         double Lng2 = 0.017453292519943295 * p2.longitude;
-        double s = Math.acos(Math.sin(Lat1) * Math.sin(Lat2) + Math.cos(Lat1) * Math.cos(Lat2) * Math.cos(Lng2 - Lng1)) * 6371;
+        // Rounding can push the cosine of equal points just above 1, where acos gives NaN.
+        double s = Math.acos(Math.min(1, Math.sin(Lat1) * Math.sin(Lat2) + Math.cos(Lat1) * Math.cos(Lat2) * Math.cos(Lng2 - Lng1))) * 6371;
         return s;
     }
 

@@ -75,12 +75,10 @@ public class GoodsSonAdapter extends RecyclerView.Adapter<GoodsSonAdapter.MyView
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder holder, final int position) {
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.tvQuhuodidian.setText("" + dataList.get(position).getFormList().getConsigneeAddress());
         holder.tvSonghuodidian.setText("" + dataList.get(position).getFormList().getShipmentsAddress());
         holder.tvBzxx.setText("" + dataList.get(position).getFormList().getBuyNeeds());
-        // jinMing compares only the day of the month, so a matching day in another month still
-        // counts as today.
         holder.tvTime.setText("" + jinMing(dataList.get(position).getOrderTime()));
 
         holder.tvQudandizhi.setText(dataList.get(position).getShipmentsAddress());
@@ -123,10 +121,10 @@ public class GoodsSonAdapter extends RecyclerView.Adapter<GoodsSonAdapter.MyView
         holder.btnQiang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onMyAdapterLinstener != null) {
-                    // position is the value from bind time. Any list change must be followed by
-                    // notifyDataSetChanged, as addAllData and clearData do, so it stays in step.
-                    onMyAdapterLinstener.qiang(v, dataList.get(position).getCode(), position);
+                // The live position, as for a row tap: the bind-time one is stale once the list
+                // changed, until the rows are laid out again.
+                if (onMyAdapterLinstener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    onMyAdapterLinstener.qiang(v, dataList.get(holder.getAdapterPosition()).getCode(), holder.getAdapterPosition());
                 }
             }
         });
@@ -180,8 +178,9 @@ public class GoodsSonAdapter extends RecyclerView.Adapter<GoodsSonAdapter.MyView
 
     /**
      * Expects year, month, day, hour, minute and second in fields 0 to 5. For example, today the
-     * 15th and an order on the 15th at 09:30 give "今09:30", while an order on the 16th gives
-     * "预约:16号". Any other field count gives "时间异常".
+     * 15th and an order on the 15th of the same month at 09:30 give "今09:30", while an order on
+     * the 16th gives "预约:16号" and one on the 15th of another month "预约:15号". Any other field
+     * count gives "时间异常".
      */
     private String jinMing(String data) {
         String jinming = "";
@@ -192,7 +191,7 @@ public class GoodsSonAdapter extends RecyclerView.Adapter<GoodsSonAdapter.MyView
         if (times_string_arr.length == 6 && times_string_arr2.length == 6) {
             int data1 = StringUtils.isEmpty(times_string_arr[2])?0:(int)Double.parseDouble(times_string_arr[2]);
             int data2 = StringUtils.isEmpty(times_string_arr2[2])?0:(int)Double.parseDouble(times_string_arr2[2]);
-            if (data1 == data2) {
+            if (data1 == data2 && times_string_arr[0].equals(times_string_arr2[0]) && times_string_arr[1].equals(times_string_arr2[1])) {
                 jinming = "今" + times_string_arr2[3] + ":" + times_string_arr2[4];
             } else {
                 jinming = "预约:" + data2 + "号";
@@ -261,8 +260,9 @@ public class GoodsSonAdapter extends RecyclerView.Adapter<GoodsSonAdapter.MyView
 
         @Override
         public void onClick(View v) {
-            if (clickListener != null) {
-                // Reads the live adapter position at click time, not the one captured at bind.
+            // Reads the live adapter position at click time, not the one captured at bind; a row
+            // whose list changed and is not laid out again yet has none.
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 clickListener.onClick(v, dataList.get(getAdapterPosition()).getCode() + "", getAdapterPosition());
             }
         }
