@@ -272,8 +272,8 @@ public class OrderJobsTest {
     }
 
     static RecyclerView list(MainActivity main, int tab) {
-        return (RecyclerView) main.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp + ":" + tab).getView().findViewById(R.id.recycler);
+        return (RecyclerView) main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_1 + ":1")
+                .getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":" + tab).getView().findViewById(R.id.recycler);
     }
 
     /** The row (laid out on the way) whose texts hold text. */

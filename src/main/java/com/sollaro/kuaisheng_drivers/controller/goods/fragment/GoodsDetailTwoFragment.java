@@ -252,6 +252,7 @@ public class GoodsDetailTwoFragment extends BaseFragment implements OnGetRoutePl
     public void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
+        mSearch.destroy();
     }
 
     @Override
