@@ -1,6 +1,8 @@
 package com.sollaro.kuaisheng_drivers;
 
 import android.app.Activity;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,13 @@ import com.sollaro.kuaisheng_drivers.model.data.goods_order_jpush.JpushOrderHand
 import com.sollaro.kuaisheng_drivers.model.net.Net;
 import com.sollaro.kuaisheng_drivers.publics.service.BaiduBackstageService;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -47,6 +55,7 @@ public final class Harness {
     }
 
     private static void reset() throws Exception {
+        Places.known = true;
         BaseNetHeader.isRenzheng = "";
         BaseNetHeader.isbiaoji = 4;
         BaseNetHeader.initbc();
@@ -154,6 +163,25 @@ public final class Harness {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 collect(((ViewGroup) v).getChildAt(i), sb);
             }
+        }
+    }
+
+    /** The device's geocoder: it names every place while known, and none once a fix has failed. */
+    @Implements(Geocoder.class)
+    public static class Places {
+        public static boolean known;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            Address a = new Address(Locale.CHINA);
+            a.setAddressLine(0, "浙江省杭州市西湖区");
+            a.setAdminArea("浙江省");
+            return known ? Collections.singletonList(a) : Collections.<Address>emptyList();
         }
     }
 }

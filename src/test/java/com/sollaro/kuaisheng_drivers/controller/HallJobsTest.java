@@ -170,6 +170,7 @@ public class HallJobsTest {
     }
 
     @Test
+    @Config(shadows = Harness.Places.class)
     public void thePreviewShowsTheOrderItsRouteAndGrabsIt() {
         // The location service BaseApp started gets a fix between the two addresses.
         Application app = RuntimeEnvironment.getApplication();

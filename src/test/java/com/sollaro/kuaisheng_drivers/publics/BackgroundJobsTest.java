@@ -3,8 +3,6 @@ package com.sollaro.kuaisheng_drivers.publics;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -22,13 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
-import java.util.Collections;
 import java.util.Date;
-import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -39,33 +32,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = BackgroundJobsTest.Places.class)
+@Config(shadows = Harness.Places.class)
 public class BackgroundJobsTest {
     private BackendServer backend;
-
-    /** The device's geocoder: it names every place while known, and none once a fix has failed. */
-    @Implements(Geocoder.class)
-    public static class Places {
-        static boolean known;
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            Address a = new Address(Locale.CHINA);
-            a.setAddressLine(0, "浙江省杭州市西湖区");
-            a.setAdminArea("浙江省");
-            return known ? Collections.singletonList(a) : Collections.<Address>emptyList();
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
         backend = Harness.backend();
-        Places.known = true;
     }
 
     @After
@@ -108,7 +81,7 @@ public class BackgroundJobsTest {
     public void aFailedFixWithNoAddressIsNeitherKeptNorSent() throws Exception {
         Harness.logIn();
         Robolectric.buildService(BaiduBackstageService.class).create();
-        Places.known = false;
+        Harness.Places.known = false;
         fix(35.0, 110.0);
         assertTrue(BaiduBackstageService.lat != 35.0);
         Thread.sleep(300);
