@@ -151,9 +151,12 @@ public class CashFlowHistoryActivity extends BaseActivity {
                 // The spinner is stopped before anything else on every reply, including failed
                 // ones.
                 dismissRefresh(refreshFlag, refreshLayout);
-                // Any returnCode other than "SUCCESS" leaves the list empty.
+                // Any returnCode other than "SUCCESS" empties the list on a refresh; a failed
+                // load-more keeps the rows already shown.
                 if (!"SUCCESS".equals(bean.resp.returnCode)) {
-                    mAdapter.clearData();
+                    if (refreshFlag == 1) {
+                        mAdapter.clearData();
+                    }
                     List<CashFlowBean> cashFlows = new ArrayList<>();
                     mAdapter.addAllData(cashFlows);
                     return;

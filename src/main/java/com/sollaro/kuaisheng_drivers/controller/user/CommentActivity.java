@@ -134,7 +134,9 @@ public class CommentActivity extends BaseActivity {
                     }
 
                 } else {
-                    mAdapter.clearData();
+                    if (refreshType == 1) {
+                        mAdapter.clearData();
+                    }
                     mAdapter.addAllData(new ArrayList<DriverCommentBean>());
                 }
             }
