@@ -250,10 +250,10 @@ public class MainActivity extends BaseActivity {
     private void setViewPage() {
 
         mViewPager = vp1;
-        goodsFragment = restoredOr(0, new GoodsFragment());
-        orderFragment = restoredOr(1, new OrderFragment());
-        homeFragment = restoredOr(2, new HomeFragment());
-        userFragment = restoredOr(3, new UserFragment());
+        goodsFragment = restoredOr(R.id.vp_1, 0, new GoodsFragment());
+        orderFragment = restoredOr(R.id.vp_1, 1, new OrderFragment());
+        homeFragment = restoredOr(R.id.vp_1, 2, new HomeFragment());
+        userFragment = restoredOr(R.id.vp_1, 3, new UserFragment());
 
         mFragments.add(goodsFragment);
         mFragments.add(orderFragment);
@@ -363,16 +363,6 @@ public class MainActivity extends BaseActivity {
         // With 4 pages, a limit of 4 keeps every page fragment alive. Their fields can then be
         // called at any time.
         mViewPager.setOffscreenPageLimit(4);
-    }
-
-    /**
-     * The page fragment the manager restored at position (after a recreation, under the pager's
-     * tag), else fresh.
-     */
-    @SuppressWarnings("unchecked")
-    private <T extends Fragment> T restoredOr(int position, T fresh) {
-        Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_1 + ":" + position);
-        return restored != null ? (T) restored : fresh;
     }
 
     /**

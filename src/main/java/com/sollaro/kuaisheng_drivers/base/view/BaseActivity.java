@@ -2,6 +2,7 @@ package com.sollaro.kuaisheng_drivers.base.view;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 
@@ -58,5 +59,15 @@ public class BaseActivity extends AppCompatActivity {
 
     public void setPageIndex(RecyclerView recyclerView, int index) {
         pageIndex.put(recyclerView, index);
+    }
+
+    /**
+     * The page at position of a FragmentPagerAdapter on pager that the manager restored after a
+     * recreation (under the pager's tag), else fresh.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends Fragment> T restoredOr(int pager, int position, T fresh) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager + ":" + position);
+        return restored != null ? (T) restored : fresh;
     }
 }

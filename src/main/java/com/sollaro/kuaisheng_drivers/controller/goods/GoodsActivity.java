@@ -91,10 +91,8 @@ public class GoodsActivity extends BaseActivity {
         // The null check below only covers a bundle that has no "bean".
         bean = (JpushOrderBean) this.getIntent().getBundleExtra("bundle").getSerializable("bean");
         // After a recreation the pager shows the pages the manager restored, so those get the order.
-        Fragment one = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":0");
-        Fragment two = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":1");
-        goodsDetailOneFragment = one != null ? (GoodsDetailOneFragment) one : new GoodsDetailOneFragment();
-        goodsDetailTwoFragment = two != null ? (GoodsDetailTwoFragment) two : new GoodsDetailTwoFragment();
+        goodsDetailOneFragment = restoredOr(R.id.vp, 0, new GoodsDetailOneFragment());
+        goodsDetailTwoFragment = restoredOr(R.id.vp, 1, new GoodsDetailTwoFragment());
         mFragments.add(goodsDetailOneFragment);
         mFragments.add(goodsDetailTwoFragment);
         vp.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));

@@ -92,16 +92,13 @@ public class OrderDetailsActivity extends BaseActivity {
 
         // The list always gets two pages: page 0 is oneFragment, and page 1 is threeFragment or
         // twoFragment. After a recreation the pager shows the restored pages, so those are taken.
-        String tag = "android:switcher:" + R.id.vp + ":";
-        Fragment restored = getSupportFragmentManager().findFragmentByTag(tag + 0);
-        oneFragment = restored != null ? (OrderDetailOneFragment) restored : new OrderDetailOneFragment();
+        oneFragment = restoredOr(R.id.vp, 0, new OrderDetailOneFragment());
         mFragments.add(oneFragment);
-        restored = getSupportFragmentManager().findFragmentByTag(tag + 1);
         if (BaseNetHeader.isbiaoji==4){
-            threeFragment = restored != null ? (OrderDetailThreeFragment) restored : new OrderDetailThreeFragment();
+            threeFragment = restoredOr(R.id.vp, 1, new OrderDetailThreeFragment());
             mFragments.add(threeFragment);
         }else{
-            twoFragment = restored != null ? (OrderDetailTwoFragment) restored : new OrderDetailTwoFragment();
+            twoFragment = restoredOr(R.id.vp, 1, new OrderDetailTwoFragment());
             mFragments.add(twoFragment);
         }
 
