@@ -58,7 +58,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9, J11, J12: the grab hall's header, list and order preview, as the approved driver. */
+/** The grab hall's header, list and order preview, as the approved driver. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class HallJobsTest {

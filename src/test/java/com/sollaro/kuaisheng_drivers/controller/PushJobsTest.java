@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10, J13, J14: what the push service delivers, through MyJpushReceiver, as the approved driver. */
+/** What the push service delivers, through MyJpushReceiver, as the approved driver. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class PushJobsTest {

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 my orders by status, J16 order details; the rules they rest on. */
+/** My orders by status and the order details; the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     private static final String BUY = "PT20240601100001";

@@ -66,7 +66,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17 progress for brand 4, J18 progress for the other brands, J19 navigation; the rules they rest on. */
+/** Progress for brand 4, progress for the other brands, navigation; the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressJobsTest {
     private static final String BUY = "PT20240601100001", SEND = "PT20240601100002", DRIVE = "PT20240601100003",

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account jobs J3-J8, each from the user tab's "登录" button, against the backend stand-in. */
+/** The account jobs, each from the user tab's "登录" button, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String PHONE = "13800000000";
@@ -61,7 +61,7 @@ public class AccountJobsTest {
     // ---- the jobs ----
 
     @Test
-    public void j3PasswordLoginShowsTheDriverOnTheUserTabAndSetsThePushAlias() {
+    public void passwordLoginShowsTheDriverOnTheUserTabAndSetsThePushAlias() {
         LoginActivity login = passwordLogin(openLogin(), PHONE, "123456");
         loggedIn(login, "登录成功");
         assertEquals("b64 of the typed password", "MTIzNDU2", SharedPreferencesUtil.getInstance().getUserBean().pwd);
@@ -75,7 +75,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j4SmsCodeLogin() {
+    public void smsCodeLogin() {
         LoginActivity login = openLogin();
         type(login, R.id.et_zhanghao, "1380000000");
         Harness.click(login, R.id.btn_yanzhengma);
@@ -102,7 +102,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j5RegisterHandsThePhoneBackAndTheNewAccountLogsIn() {
+    public void registerHandsThePhoneBackAndTheNewAccountLogsIn() {
         LoginActivity login = openLogin();
         RegisterActivity reg = open(login, R.id.tv_zhuce, RegisterActivity.class);
         fillRegister(reg);
@@ -122,7 +122,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j6ResetPasswordThenOnlyTheNewOneLogsIn() {
+    public void resetPasswordThenOnlyTheNewOneLogsIn() {
         LoginActivity login = openLogin();
         ForgetPwdActivity forget = open(login, R.id.tv_wangmi, ForgetPwdActivity.class);
         assertEquals("找回密码", ((TextView) forget.findViewById(R.id.tv_head_title)).getHint().toString());
@@ -149,7 +149,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j7ChangePasswordLogsOutAndTheNewOneLogsIn() {
+    public void changePasswordLogsOutAndTheNewOneLogsIn() {
         LoginActivity login = passwordLogin(openLogin(), PHONE, "123456");
         loggedIn(login, "登录成功");
         backToUserTab(login);
@@ -175,7 +175,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j8TheAgreementPageShowsTheBranchsAgreementFromLoginAndRegister() {
+    public void theAgreementPageShowsTheBranchsAgreementFromLoginAndRegister() {
         LoginActivity login = openLogin();
         agreementShown(open(login, R.id.tv_login_wuliuxieyi, AgreementActivity.class));
         RegisterActivity reg = open(login, R.id.tv_zhuce, RegisterActivity.class);

@@ -67,7 +67,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The 个人 tab's jobs (J20-J29), each through the real screens against the backend stand-in. */
+/** The 个人 tab's jobs, each through the real screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTabJobsTest {
     /** WeChat's public signing certificate: the real WeChat SDK sends only to a package signed with it. */
@@ -92,7 +92,7 @@ public class UserTabJobsTest {
     // ---- the jobs ----
 
     @Test
-    public void j20FiguresTodaysWorkRefreshAndTheNextDriversFigures() {
+    public void figuresTodaysWorkRefreshAndTheNextDriversFigures() {
         Harness.logIn();
         assertEquals("SUCCESS", Harness.call(r -> Net.orderReceive("PT20240601100001", r)).resp.returnCode);
         register("13900001111", "654321", "李师傅");
@@ -126,7 +126,7 @@ public class UserTabJobsTest {
     }
 
     @Test
-    public void j21MyInformationNameAvatarAndPasswordEntry() throws Exception {
+    public void myInformationNameAvatarAndPasswordEntry() throws Exception {
         Harness.logIn();
         MainActivity main = userTab();
         Harness.click(main, R.id.iv_xiugai);
@@ -155,7 +155,7 @@ public class UserTabJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start runs: photos decode through native graphics
-    public void j22CertificationWithPhotosThenApprovalOpensTheGatedTabs() throws Exception {
+    public void certificationWithPhotosThenApprovalOpensTheGatedTabs() throws Exception {
         String code = register("13900002222", "654321", "赵师傅");
         storeUser(code, "13900002222", "赵师傅");
         MainActivity main = userTab();
@@ -198,7 +198,7 @@ public class UserTabJobsTest {
     }
 
     @Test
-    public void j23WithdrawCashAndItsHistory() {
+    public void withdrawCashAndItsHistory() {
         Harness.logIn();
         MainActivity main = userTab();
         waitText(main, R.id.tv_my_yue, "128.50元");
@@ -246,7 +246,7 @@ public class UserTabJobsTest {
     }
 
     @Test
-    public void j24CommentsAveragesStarsAndPages() {
+    public void commentsAveragesStarsAndPages() {
         Net.updataPageSize3();
         Harness.logIn();
         MainActivity main = userTab();
@@ -272,7 +272,7 @@ public class UserTabJobsTest {
     }
 
     @Test
-    public void j25Feedback() {
+    public void feedback() {
         Harness.logIn();
         MainActivity main = userTab();
         Harness.click(main, R.id.ll_yijian);
@@ -287,7 +287,7 @@ public class UserTabJobsTest {
     }
 
     @Test
-    public void j26AboutUsAndTheGuidePages() {
+    public void aboutUsAndTheGuidePages() {
         Harness.logIn();
         MainActivity main = userTab();
         Harness.click(main, R.id.ll_lianxi);
@@ -334,7 +334,7 @@ public class UserTabJobsTest {
     }
 
     @Test
-    public void j27DebugScreenChangesTheServerAndRestoresTheDefaults() throws Exception {
+    public void debugScreenChangesTheServerAndRestoresTheDefaults() throws Exception {
         BackendServer other = BackendServer.start(0);
         try {
             other.approve("13800000000", 2);
@@ -386,7 +386,7 @@ public class UserTabJobsTest {
     }
 
     @Test
-    public void j28ShareInviteWithoutWithAndBesidesWeChat() {
+    public void shareInviteWithoutWithAndBesidesWeChat() {
         Harness.logIn();
         MainActivity main = userTab();
         Harness.click(main, R.id.ll_yaoqing);
@@ -417,7 +417,7 @@ public class UserTabJobsTest {
     }
 
     @Test
-    public void j29LogOut() {
+    public void logOut() {
         Harness.logIn();
         MainActivity main = userTab();
         waitText(main, R.id.tv_my_yue, "128.50元");
