@@ -159,19 +159,16 @@ public class BaseApp extends BaseApplication implements MyJpushReceiver.MyJPushL
         public void gotResult(int code, String alias, Set<String> tags) {
             switch (code) {
                 case 0:
-                    String logs = "Set tag and alias success";
-                    Log.i("debug", logs);
+                    Log.i("debug", "Set tag and alias success");
                     break;
                 // For code 6002, which the log reports as a timeout, the same message is queued
                 // again after 1000 * 60 = 60000 ms.
                 case 6002:
-                    String logs1 = "Failed to set alias and tags due to timeout. Try again after 60s.";
-                    Log.i("debug", logs1);
+                    Log.i("debug", "Failed to set alias and tags due to timeout. Try again after 60s.");
                     mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_SET_ALIAS, alias), 1000 * 60);
                     break;
                 default:
-                    String logs2 = "Failed with errorCode = " + code;
-                    Log.e("debug", logs2);
+                    Log.e("debug", "Failed with errorCode = " + code);
                     break;
             }
         }
