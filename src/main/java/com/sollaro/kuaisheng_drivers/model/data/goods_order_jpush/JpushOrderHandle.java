@@ -38,8 +38,7 @@ public class JpushOrderHandle {
     }
     //获取推送来的订单列表
     public List getOrderList(){
-        List<JpushOrderBean> list = jie(0, true);
-        return list;
+        return jie(0, true);
     }
 
     //根据订单编号删除订单信息
