@@ -300,7 +300,6 @@ public class RetrievalData {
         for (RequireBean b : remark) {
             if (!StringUtils.isEmpty(b.getType())) {
                 if (b.getType().equals(get)) {
-                    String type = b.getType();
                     isType=true;
                     break;
                 }
