@@ -100,11 +100,11 @@ public class SharedPreferencesUtil {
     /**
      * 会话code
      */
-    public static void saveBC(Context context,String http){
+    public static void saveBC(Context context,String bc){
         SharedPreferences sharedPreferences= context.getSharedPreferences("user_http",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();//获取编辑器
-        editor.putString("httpbc",http);
+        editor.putString("httpbc",bc);
         editor.commit();
     }
     public static String getBC(Context context) {
