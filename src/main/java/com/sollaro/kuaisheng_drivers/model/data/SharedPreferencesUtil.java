@@ -281,12 +281,12 @@ public class SharedPreferencesUtil {
     /**
      * 保存
      * @param context
-     * @param Lan
+     * @param istubiao
      */
-    public static void saveistubiao(Context context,boolean Lan){
+    public static void saveistubiao(Context context,boolean istubiao){
         SharedPreferences sharedPreferences= context.getSharedPreferences("users",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();//获取编辑器
-        editor.putBoolean("saveistubiao",Lan);
+        editor.putBoolean("saveistubiao",istubiao);
         editor.commit();
     }
     public static boolean getistubiao(Context context) {
