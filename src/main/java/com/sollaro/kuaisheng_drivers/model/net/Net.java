@@ -70,12 +70,12 @@ public class Net {
     /**
      * 检查手机号是否被注册
      *
-     * @param str
+     * @param phone
      * @param onNetSubscriberListener
      */
-    public static void checkPhone(String str, OnNetSubscriberListener onNetSubscriberListener) {
+    public static void checkPhone(String phone, OnNetSubscriberListener onNetSubscriberListener) {
         Map<String, String> map = new HashMap<>();
-        map.put("phone", str);
+        map.put("phone", phone);
         NetModle.getInstance().postField(BaseNetHeader.baseUrl + "user/checkPhone", map, 0, BaseNetHeader.getHeasers(), onNetSubscriberListener);
     }
 
