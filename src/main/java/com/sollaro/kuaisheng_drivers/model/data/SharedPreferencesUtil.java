@@ -100,11 +100,11 @@ public class SharedPreferencesUtil {
     /**
      * 会话code
      */
-    public static void saveBC(Context context,String http){
+    public static void saveBC(Context context,String bc){
         SharedPreferences sharedPreferences= context.getSharedPreferences("user_http",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();//获取编辑器
-        editor.putString("httpbc",http);
+        editor.putString("httpbc",bc);
         editor.commit();
     }
     public static String getBC(Context context) {
@@ -281,12 +281,12 @@ public class SharedPreferencesUtil {
     /**
      * 保存
      * @param context
-     * @param Lan
+     * @param istubiao
      */
-    public static void saveistubiao(Context context,boolean Lan){
+    public static void saveistubiao(Context context,boolean istubiao){
         SharedPreferences sharedPreferences= context.getSharedPreferences("users",Context.MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();//获取编辑器
-        editor.putBoolean("saveistubiao",Lan);
+        editor.putBoolean("saveistubiao",istubiao);
         editor.commit();
     }
     public static boolean getistubiao(Context context) {
