@@ -51,11 +51,11 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Tag for Picasso requests, paused while the list scrolls and resumed once it stops.
- */
 public class GoodsFragment extends BaseFragment {
-    private Object obj = new Object();
+    /**
+     * Tag for Picasso requests, paused while the list scrolls and resumed once it stops.
+     */
+    private Object picassoTag = new Object();
     @BindView(R.id.recycler)
     RecyclerView recycler;
     @BindView(R.id.tr)
@@ -325,12 +325,12 @@ public class GoodsFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Picasso loads tagged with obj pause during drag and fling and resume only when
+                // Picasso loads tagged with picassoTag pause during drag and fling and resume only when
                 // scrolling is idle.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    PicassoUtil.picassoResumeTag(getContext(), obj);
+                    PicassoUtil.picassoResumeTag(getContext(), picassoTag);
                 } else {
-                    PicassoUtil.picassoPauseTag(getContext(), obj);
+                    PicassoUtil.picassoPauseTag(getContext(), picassoTag);
                 }
             }
         });
