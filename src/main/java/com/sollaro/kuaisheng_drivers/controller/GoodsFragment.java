@@ -145,14 +145,14 @@ public class GoodsFragment extends BaseFragment {
     void qiehuan() {
         // The dialog text offers the opposite of the current state: offline (1) offers going to
         // work, online (0) offers going to rest.
-        String sss = "";
+        String content = "";
         if (isZhuangtai == 1) {
-            sss = "切换到工作中.";
+            content = "切换到工作中.";
         } else {
-            sss = "切换到休息中,下线后无法收到订单推送消息.";
+            content = "切换到休息中,下线后无法收到订单推送消息.";
         }
         new MaterialDialog.Builder(getContext()).title("切换工作状态提醒!")
-                .content("" + sss)
+                .content("" + content)
                 .positiveText("确定")
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
