@@ -199,8 +199,7 @@ public class GoodsFragment extends BaseFragment {
     void loadData(int type, TwinklingRefreshLayout refreshLayout) {
         List<JpushOrderBean> list = JpushOrderHandle.getInstance().getOrderList();
         Gson gson = new Gson();
-        String s = gson.toJson(list);
-        LogUtil.e(s);
+        LogUtil.e(gson.toJson(list));
         // jpushOrderBeanList must be the same list given to the adapter, because click and
         // long-click handlers look items up in it by adapter position.
         jpushOrderBeanList = JpushOrderHandle.getInstance().getOrderList();
@@ -209,8 +208,7 @@ public class GoodsFragment extends BaseFragment {
 
         //设置首页消息小红点
         if (jpushOrderBeanList != null && jpushOrderBeanList.size() > 0) {
-            MainActivity activity = (MainActivity) getActivity();
-            activity.setMsgNum(jpushOrderBeanList.size());
+            ((MainActivity) getActivity()).setMsgNum(jpushOrderBeanList.size());
         } else {
             ((MainActivity) getActivity()).setMsgNum(0);
         }
