@@ -47,7 +47,6 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -306,11 +305,11 @@ public class GoodsFragment extends BaseFragment {
         mAdapter.setClickListener(new GoodsSonAdapter.OnItemClickListener() {
             @Override
             public void onClick(View view, String code, final int position) {
-                Intent intent3 = new Intent(getContext(), GoodsActivity.class);
+                Intent intent = new Intent(getContext(), GoodsActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("bean", (Serializable) jpushOrderBeanList.get(position));
-                intent3.putExtra("bundle", bundle);
-                startActivityForResult(intent3, 1);
+                bundle.putSerializable("bean", jpushOrderBeanList.get(position));
+                intent.putExtra("bundle", bundle);
+                startActivityForResult(intent, 1);
                 getActivity().overridePendingTransition(R.anim.zoomin, R.anim.zoomax);
             }
         });
