@@ -45,7 +45,6 @@ import com.pgyersdk.update.PgyUpdateManager;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Random;
 
 import rx.Subscription;
 import rx.functions.Action1;
@@ -269,7 +268,6 @@ public class MainActivity extends BaseActivity {
         mViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
 
         tl1.setTabData(mTabEntities);
-        new Random();
 
         // Tabs 0 and 1 are gated. A refused tab snaps back to the current page; without login the
         // login screen opens. When logged in, only an isRenzheng of exactly "3.0" lets the page
