@@ -424,8 +424,7 @@ public class MainActivity extends BaseActivity {
      */
     private Handler ttsHandler = new Handler() {
         public void handleMessage(Message msg) {
-            int type = msg.what;
-            switch (type) {
+            switch (msg.what) {
                 case 1: {
                     LogUtil.d("百度导航，一路畅通！=====");
                     break;
