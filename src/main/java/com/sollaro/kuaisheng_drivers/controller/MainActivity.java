@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity {
             // Each PushBean posted on RxBus refreshes the order sub-page that is currently
             // selected.
             @Override
-            public void call(PushBean paySuccessBean) {
+            public void call(PushBean pushBean) {
                 if (orderFragment != null) {
                     orderFragment.updata();
                 }
