@@ -165,8 +165,6 @@ public class UserFragment extends BaseFragment {
     @Override
     protected void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
-        // setFragments must run before init, because updataUser's logged-out branch calls
-        // oneFragment.clearData().
         setContentView(R.layout.fragment_user);
 
         //注册微信SDK
@@ -176,6 +174,8 @@ public class UserFragment extends BaseFragment {
         loadYue();
 
         refresh();
+        // setFragments must run before init, because updataUser's logged-out branch calls
+        // oneFragment.clearData().
         setFragments();
         init();
     }
