@@ -73,8 +73,7 @@ public class GoodsDetailOneFragment extends BaseFragment {
      * The title is ignored; this is equivalent to the plain constructor.
      */
     public static GoodsDetailOneFragment getInstance(String title) {
-        GoodsDetailOneFragment sf = new GoodsDetailOneFragment();
-        return sf;
+        return new GoodsDetailOneFragment();
     }
 
     @Override
