@@ -224,8 +224,7 @@ public class GoodsDetailOneFragment extends BaseFragment {
         double Lng1 = 0.017453292519943295 * p1.longitude;
         double Lng2 = 0.017453292519943295 * p2.longitude;
         // Rounding can push the cosine of equal points just above 1, where acos gives NaN.
-        double s = Math.acos(Math.min(1, Math.sin(Lat1) * Math.sin(Lat2) + Math.cos(Lat1) * Math.cos(Lat2) * Math.cos(Lng2 - Lng1))) * 6371;
-        return s;
+        return Math.acos(Math.min(1, Math.sin(Lat1) * Math.sin(Lat2) + Math.cos(Lat1) * Math.cos(Lat2) * Math.cos(Lng2 - Lng1))) * 6371;
     }
 
     /**
