@@ -240,7 +240,7 @@ public class GoodsDetailOneFragment extends BaseFragment {
         if (!StringUtils.isEmpty(chaheOrder)) {
             Type typeOrder = new TypeToken<ArrayList<JpushOrderBean>>() {
             }.getType();
-            list = (List<JpushOrderBean>) gson.fromJson(chaheOrder, typeOrder);
+            list = gson.fromJson(chaheOrder, typeOrder);
             // A list that is null or empty after parsing is replaced by a fresh list holding only
             // this order.
             if (list != null && list.size() > 0) {
