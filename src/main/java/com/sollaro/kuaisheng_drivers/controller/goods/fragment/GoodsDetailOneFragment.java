@@ -192,7 +192,7 @@ public class GoodsDetailOneFragment extends BaseFragment {
                     // The third-party label appears only when isbiaoji is 4 and is_tripartite
                     // parses to exactly 1. Otherwise tv_third keeps its layout visibility.
                     if (BaseNetHeader.isbiaoji == 4) {
-                        if (orderDetailBean.is_tripartite != null && Double.valueOf(orderDetailBean.is_tripartite).doubleValue() == 1) {
+                        if (orderDetailBean.is_tripartite != null && Double.valueOf(orderDetailBean.is_tripartite) == 1) {
                             tv_third.setVisibility(View.VISIBLE);
                             tv_third.setText("三方订单:"+orderDetailBean.getOrder_code());
                         }
