@@ -37,8 +37,7 @@ import com.baidu.mapapi.search.route.WalkingRouteResult;
  */
 public class GoodsDetailTwoFragment extends BaseFragment implements OnGetRoutePlanResultListener {
     public static GoodsDetailTwoFragment getInstance(String title) {
-        GoodsDetailTwoFragment sf = new GoodsDetailTwoFragment();
-        return sf;
+        return new GoodsDetailTwoFragment();
     }
 
     @BindView(R.id.baidumap)
