@@ -115,12 +115,10 @@ public class MessageActivity extends BaseActivity {
      */
     void loadData() {
         String cacheJson = fileUtil.load(FileUtil.FILENAME_JPUSHNOTI);
-        List<CargoNotiBean> rs = new ArrayList<>();
         if (!StringUtils.isEmpty(cacheJson)) {
             Type typeOrder = new TypeToken<ArrayList<CargoNotiBean>>() {
             }.getType();
-            rs = gson.fromJson(cacheJson, typeOrder);
-            newsList = rs;
+            newsList = gson.fromJson(cacheJson, typeOrder);
             Collections.reverse(newsList);
             mAdapter.addAllData(newsList);
         } else {
