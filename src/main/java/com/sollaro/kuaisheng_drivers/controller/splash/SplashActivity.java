@@ -92,7 +92,6 @@ public class SplashActivity extends BaseActivity {
     void tubiao() {
         if (SharedPreferencesUtil.getInstance().getUserBean() != null) {
             if (!StringUtils.isEmpty(SharedPreferencesUtil.getInstance().getUserBean().appName) && !SharedPreferencesUtil.getistubiao(getContext())) {
-                SharedPreferencesUtil.getInstance().getUserBean();
                 SharedPreferencesUtil.saveistubiao(getContext(), true);
                 //显示替换的入口
                 setComponentEnable(laodongjieComponent);
