@@ -47,15 +47,14 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Tag for Picasso requests, paused while the list scrolls and resumed once it stops.
- */
 public class GoodsFragment extends BaseFragment {
-    private Object obj = new Object();
+    /**
+     * Tag for Picasso requests, paused while the list scrolls and resumed once it stops.
+     */
+    private Object picassoTag = new Object();
     @BindView(R.id.recycler)
     RecyclerView recycler;
     @BindView(R.id.tr)
@@ -145,14 +144,14 @@ public class GoodsFragment extends BaseFragment {
     void qiehuan() {
         // The dialog text offers the opposite of the current state: offline (1) offers going to
         // work, online (0) offers going to rest.
-        String sss = "";
+        String content = "";
         if (isZhuangtai == 1) {
-            sss = "切换到工作中.";
+            content = "切换到工作中.";
         } else {
-            sss = "切换到休息中,下线后无法收到订单推送消息.";
+            content = "切换到休息中,下线后无法收到订单推送消息.";
         }
         new MaterialDialog.Builder(getContext()).title("切换工作状态提醒!")
-                .content("" + sss)
+                .content("" + content)
                 .positiveText("确定")
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
@@ -199,8 +198,7 @@ public class GoodsFragment extends BaseFragment {
     void loadData(int type, TwinklingRefreshLayout refreshLayout) {
         List<JpushOrderBean> list = JpushOrderHandle.getInstance().getOrderList();
         Gson gson = new Gson();
-        String s = gson.toJson(list);
-        LogUtil.e(s);
+        LogUtil.e(gson.toJson(list));
         // jpushOrderBeanList must be the same list given to the adapter, because click and
         // long-click handlers look items up in it by adapter position.
         jpushOrderBeanList = JpushOrderHandle.getInstance().getOrderList();
@@ -209,8 +207,7 @@ public class GoodsFragment extends BaseFragment {
 
         //设置首页消息小红点
         if (jpushOrderBeanList != null && jpushOrderBeanList.size() > 0) {
-            MainActivity activity = (MainActivity) getActivity();
-            activity.setMsgNum(jpushOrderBeanList.size());
+            ((MainActivity) getActivity()).setMsgNum(jpushOrderBeanList.size());
         } else {
             ((MainActivity) getActivity()).setMsgNum(0);
         }
@@ -308,11 +305,11 @@ public class GoodsFragment extends BaseFragment {
         mAdapter.setClickListener(new GoodsSonAdapter.OnItemClickListener() {
             @Override
             public void onClick(View view, String code, final int position) {
-                Intent intent3 = new Intent(getContext(), GoodsActivity.class);
+                Intent intent = new Intent(getContext(), GoodsActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("bean", (Serializable) jpushOrderBeanList.get(position));
-                intent3.putExtra("bundle", bundle);
-                startActivityForResult(intent3, 1);
+                bundle.putSerializable("bean", jpushOrderBeanList.get(position));
+                intent.putExtra("bundle", bundle);
+                startActivityForResult(intent, 1);
                 getActivity().overridePendingTransition(R.anim.zoomin, R.anim.zoomax);
             }
         });
@@ -325,12 +322,12 @@ public class GoodsFragment extends BaseFragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Picasso loads tagged with obj pause during drag and fling and resume only when
+                // Picasso loads tagged with picassoTag pause during drag and fling and resume only when
                 // scrolling is idle.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    PicassoUtil.picassoResumeTag(getContext(), obj);
+                    PicassoUtil.picassoResumeTag(getContext(), picassoTag);
                 } else {
-                    PicassoUtil.picassoPauseTag(getContext(), obj);
+                    PicassoUtil.picassoPauseTag(getContext(), picassoTag);
                 }
             }
         });

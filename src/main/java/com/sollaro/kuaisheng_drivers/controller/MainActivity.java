@@ -45,7 +45,6 @@ import com.pgyersdk.update.PgyUpdateManager;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Random;
 
 import rx.Subscription;
 import rx.functions.Action1;
@@ -131,7 +130,7 @@ public class MainActivity extends BaseActivity {
             // Each PushBean posted on RxBus refreshes the order sub-page that is currently
             // selected.
             @Override
-            public void call(PushBean paySuccessBean) {
+            public void call(PushBean pushBean) {
                 if (orderFragment != null) {
                     orderFragment.updata();
                 }
@@ -269,7 +268,6 @@ public class MainActivity extends BaseActivity {
         mViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
 
         tl1.setTabData(mTabEntities);
-        new Random();
 
         // Tabs 0 and 1 are gated. A refused tab snaps back to the current page; without login the
         // login screen opens. When logged in, only an isRenzheng of exactly "3.0" lets the page
@@ -426,8 +424,7 @@ public class MainActivity extends BaseActivity {
      */
     private Handler ttsHandler = new Handler() {
         public void handleMessage(Message msg) {
-            int type = msg.what;
-            switch (type) {
+            switch (msg.what) {
                 case 1: {
                     LogUtil.d("百度导航，一路畅通！=====");
                     break;

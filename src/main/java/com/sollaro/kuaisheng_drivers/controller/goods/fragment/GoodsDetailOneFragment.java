@@ -73,8 +73,7 @@ public class GoodsDetailOneFragment extends BaseFragment {
      * The title is ignored; this is equivalent to the plain constructor.
      */
     public static GoodsDetailOneFragment getInstance(String title) {
-        GoodsDetailOneFragment sf = new GoodsDetailOneFragment();
-        return sf;
+        return new GoodsDetailOneFragment();
     }
 
     @Override
@@ -193,7 +192,7 @@ public class GoodsDetailOneFragment extends BaseFragment {
                     // The third-party label appears only when isbiaoji is 4 and is_tripartite
                     // parses to exactly 1. Otherwise tv_third keeps its layout visibility.
                     if (BaseNetHeader.isbiaoji == 4) {
-                        if (orderDetailBean.is_tripartite != null && Double.valueOf(orderDetailBean.is_tripartite).doubleValue() == 1) {
+                        if (orderDetailBean.is_tripartite != null && Double.valueOf(orderDetailBean.is_tripartite) == 1) {
                             tv_third.setVisibility(View.VISIBLE);
                             tv_third.setText("三方订单:"+orderDetailBean.getOrder_code());
                         }
@@ -225,8 +224,7 @@ public class GoodsDetailOneFragment extends BaseFragment {
         double Lng1 = 0.017453292519943295 * p1.longitude;
         double Lng2 = 0.017453292519943295 * p2.longitude;
         // Rounding can push the cosine of equal points just above 1, where acos gives NaN.
-        double s = Math.acos(Math.min(1, Math.sin(Lat1) * Math.sin(Lat2) + Math.cos(Lat1) * Math.cos(Lat2) * Math.cos(Lng2 - Lng1))) * 6371;
-        return s;
+        return Math.acos(Math.min(1, Math.sin(Lat1) * Math.sin(Lat2) + Math.cos(Lat1) * Math.cos(Lat2) * Math.cos(Lng2 - Lng1))) * 6371;
     }
 
     /**
@@ -242,7 +240,7 @@ public class GoodsDetailOneFragment extends BaseFragment {
         if (!StringUtils.isEmpty(chaheOrder)) {
             Type typeOrder = new TypeToken<ArrayList<JpushOrderBean>>() {
             }.getType();
-            list = (List<JpushOrderBean>) gson.fromJson(chaheOrder, typeOrder);
+            list = gson.fromJson(chaheOrder, typeOrder);
             // A list that is null or empty after parsing is replaced by a fresh list holding only
             // this order.
             if (list != null && list.size() > 0) {
