@@ -157,7 +157,7 @@ public class OrderDetailOneFragment extends BaseFragment {
         loadData();
     }
 
-    @OnClick({2131624171, 2131624515, 2131624516, 2131624517, 2131624518})
+    @OnClick({R.id.tv_beizhu, R.id.btn_boda, R.id.btn_boda_song, R.id.btn_chakan, R.id.btn_chakan_song})
     public void onClick(View view) {
         switch (view.getId()) {
         }

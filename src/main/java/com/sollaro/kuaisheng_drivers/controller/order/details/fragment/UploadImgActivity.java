@@ -126,7 +126,7 @@ public class UploadImgActivity extends BaseActivity {
         mAdapter.addAllData(list);
     }
 
-    @OnClick({2131624451, 2131624452, 2131624297, 2131624296})
+    @OnClick({R.id.recycler, R.id.ll_head_left, R.id.btn_upload, R.id.ll_add})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_add:
