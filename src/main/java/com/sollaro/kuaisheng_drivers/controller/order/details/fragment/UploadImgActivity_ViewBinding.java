@@ -15,10 +15,6 @@ import butterknife.internal.Utils;
 import com.sollaro.kuaisheng_drivers.R;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-/**
- * The class clicks raw ids; res/values/public.xml pins them: 2131624452 ll_head_left,
- * 2131624451 recycler, 2131624296 ll_add, 2131624297 btn_upload.
- */
 public class UploadImgActivity_ViewBinding<T extends UploadImgActivity> implements Unbinder {
   protected T target;
 
