@@ -54,7 +54,7 @@ public class LookImgsActivity extends BaseActivity {
     /**
      * Tag passed to PicassoUtil to pause and resume image loading while the list scrolls.
      */
-    private Object obj = new Object();
+    private Object picassoTag = new Object();
 
     UploadImgBean bean;
     private String imgs;
@@ -142,10 +142,10 @@ public class LookImgsActivity extends BaseActivity {
                 // only flash past do not start fetches.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //继续加载
-                    PicassoUtil.picassoResumeTag(LookImgsActivity.this, obj);
+                    PicassoUtil.picassoResumeTag(LookImgsActivity.this, picassoTag);
                 } else {
                     //暂停加载
-                    PicassoUtil.picassoPauseTag(LookImgsActivity.this, obj);
+                    PicassoUtil.picassoPauseTag(LookImgsActivity.this, picassoTag);
                 }
             }
         });

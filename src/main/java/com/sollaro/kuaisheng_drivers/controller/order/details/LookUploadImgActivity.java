@@ -65,7 +65,7 @@ public class LookUploadImgActivity extends BaseActivity {
     @BindView(R.id.ll_add)
     LinearLayout llAdd;
     private LookUploadImgAdapter mAdapter;
-    private Object obj = new Object();
+    private Object picassoTag = new Object();
 
     UploadImgBean bean;
     private List<UploadImgBean> list = new ArrayList<>();
@@ -278,10 +278,10 @@ public class LookUploadImgActivity extends BaseActivity {
                 // Image loads pause while the list moves and resume once it is idle.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //继续加载
-                    PicassoUtil.picassoResumeTag(LookUploadImgActivity.this, obj);
+                    PicassoUtil.picassoResumeTag(LookUploadImgActivity.this, picassoTag);
                 } else {
                     //暂停加载
-                    PicassoUtil.picassoPauseTag(LookUploadImgActivity.this, obj);
+                    PicassoUtil.picassoPauseTag(LookUploadImgActivity.this, picassoTag);
                 }
             }
         });

@@ -48,7 +48,7 @@ public class OrderSonFragment extends BaseFragment {
     TwinklingRefreshLayout tr;
 
     private OrderSonAdapter mAdapter;
-    private Object obj = new Object();
+    private Object picassoTag = new Object();
     private String code;
     private Gson gson = new Gson();
 
@@ -242,9 +242,9 @@ public class OrderSonFragment extends BaseFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    PicassoUtil.picassoResumeTag(getContext(), obj);
+                    PicassoUtil.picassoResumeTag(getContext(), picassoTag);
                 } else {
-                    PicassoUtil.picassoPauseTag(getContext(), obj);
+                    PicassoUtil.picassoPauseTag(getContext(), picassoTag);
                 }
             }
         });

@@ -73,7 +73,7 @@ public class UploadImgActivity extends BaseActivity {
      * Tag shared by the Picasso pause and resume calls below, so scrolling pauses only the
      * requests tagged with it.
      */
-    private Object obj = new Object();
+    private Object picassoTag = new Object();
     UploadImgBean bean;
     /**
      * Everything shown and submitted comes from this list. The adapter is cleared and refilled
@@ -279,9 +279,9 @@ public class UploadImgActivity extends BaseActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Image loading pauses while the list moves and resumes once scrolling is idle.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    PicassoUtil.picassoResumeTag(UploadImgActivity.this, obj);
+                    PicassoUtil.picassoResumeTag(UploadImgActivity.this, picassoTag);
                 } else {
-                    PicassoUtil.picassoPauseTag(UploadImgActivity.this, obj);
+                    PicassoUtil.picassoPauseTag(UploadImgActivity.this, picassoTag);
                 }
             }
         });
