@@ -42,11 +42,6 @@ import java.util.ArrayList;
 
 public class OrderDetailsActivity extends BaseActivity {
 
-    /**
-     * The same check on BaseNetHeader.isbiaoji == 4 decides which second fragment exists, so
-     * exactly one of twoFragment and threeFragment is non-null. Every later use must repeat this
-     * check.
-     */
     @BindView(R.id.tv_head_title)
     TextView tvHeadTitle;
     @BindView(R.id.ll_head_left)
@@ -77,6 +72,11 @@ public class OrderDetailsActivity extends BaseActivity {
     private int step = 0;
 
     private OrderDetailOneFragment oneFragment;
+    /**
+     * The same check on BaseNetHeader.isbiaoji == 4 decides which second fragment exists, so
+     * exactly one of twoFragment and threeFragment is non-null. Every later use must repeat this
+     * check.
+     */
     private OrderDetailTwoFragment twoFragment;
     private OrderDetailThreeFragment threeFragment;
 
@@ -286,10 +286,6 @@ public class OrderDetailsActivity extends BaseActivity {
      */
     private class MyPagerAdapter extends FragmentPagerAdapter {
 
-        /**
-         * Pages come straight from mFragments, so the adapter returns the same instances set in
-         * onCreate.
-         */
         public MyPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -304,6 +300,10 @@ public class OrderDetailsActivity extends BaseActivity {
             return mTitles[position];
         }
 
+        /**
+         * Pages come straight from mFragments, so the adapter returns the same instances set in
+         * onCreate.
+         */
         @Override
         public Fragment getItem(int position) {
             return mFragments.get(position);
