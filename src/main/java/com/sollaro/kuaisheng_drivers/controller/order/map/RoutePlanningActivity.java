@@ -211,13 +211,13 @@ public class RoutePlanningActivity extends BaseActivity implements OnGetRoutePla
 
                         // Metres are shown as kilometres to one decimal, e.g. 12345 m gives
                         // "12.3".
-                        double p = (double)s.getDistance() / 1000d;
+                        double p = s.getDistance() / 1000d;
                         String s1 = String.format("%.1f", p);
                         tvGongli.setText(" "+s1+" 公里");
 
                         // Time comes from distance at a fixed 13.9 m/s, not from the route's own
                         // duration. For example, 50000 m gives about 3597 s, or 59.95 min.
-                        double iniTime = (double)s.getDistance() / 13.9d; //设置平均车速13.9米每秒
+                        double iniTime = s.getDistance() / 13.9d; //设置平均车速13.9米每秒
                         LogUtil.d("算路"+iniTime);
                         iniTime = iniTime/60d;
                         LogUtil.d("算路"+iniTime);
