@@ -73,7 +73,7 @@ public class UploadImgActivity extends BaseActivity {
      * Tag shared by the Picasso pause and resume calls below, so scrolling pauses only the
      * requests tagged with it.
      */
-    private Object obj = new Object();
+    private Object picassoTag = new Object();
     UploadImgBean bean;
     /**
      * Everything shown and submitted comes from this list. The adapter is cleared and refilled
@@ -126,7 +126,7 @@ public class UploadImgActivity extends BaseActivity {
         mAdapter.addAllData(list);
     }
 
-    @OnClick({2131624451, 2131624452, 2131624297, 2131624296})
+    @OnClick({R.id.recycler, R.id.ll_head_left, R.id.btn_upload, R.id.ll_add})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_add:
@@ -279,9 +279,9 @@ public class UploadImgActivity extends BaseActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Image loading pauses while the list moves and resumes once scrolling is idle.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    PicassoUtil.picassoResumeTag(UploadImgActivity.this, obj);
+                    PicassoUtil.picassoResumeTag(UploadImgActivity.this, picassoTag);
                 } else {
-                    PicassoUtil.picassoPauseTag(UploadImgActivity.this, obj);
+                    PicassoUtil.picassoPauseTag(UploadImgActivity.this, picassoTag);
                 }
             }
         });
