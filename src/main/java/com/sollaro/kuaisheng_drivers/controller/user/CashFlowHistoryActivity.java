@@ -62,7 +62,7 @@ public class CashFlowHistoryActivity extends BaseActivity {
      * This is the shared image-loading tag. It is paused while the list scrolls and resumed when
      * scrolling stops.
      */
-    private Object obj = new Object();
+    private Object picassoTag = new Object();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -212,12 +212,12 @@ public class CashFlowHistoryActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is RecyclerView.SCROLL_STATE_IDLE. Image loads tagged with obj resume
+                // State 0 is RecyclerView.SCROLL_STATE_IDLE. Image loads tagged with picassoTag resume
                 // when scrolling stops and pause while the list moves.
                 if (newState == 0) {
-                    PicassoUtil.picassoResumeTag(getContext(), obj);
+                    PicassoUtil.picassoResumeTag(getContext(), picassoTag);
                 } else {
-                    PicassoUtil.picassoPauseTag(getContext(), obj);
+                    PicassoUtil.picassoPauseTag(getContext(), picassoTag);
                 }
             }
         });
