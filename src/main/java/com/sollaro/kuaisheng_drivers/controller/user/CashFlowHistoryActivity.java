@@ -212,9 +212,9 @@ public class CashFlowHistoryActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 0 is RecyclerView.SCROLL_STATE_IDLE. Image loads tagged with picassoTag resume
-                // when scrolling stops and pause while the list moves.
-                if (newState == 0) {
+                // Image loads tagged with picassoTag resume when scrolling stops and pause while the
+                // list moves.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     PicassoUtil.picassoResumeTag(getContext(), picassoTag);
                 } else {
                     PicassoUtil.picassoPauseTag(getContext(), picassoTag);
