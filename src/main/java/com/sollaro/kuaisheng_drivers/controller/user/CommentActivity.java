@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CommentActivity extends BaseActivity {
-    private Object obj = new Object();
+    private Object picassoTag = new Object();
 
     @BindView(R.id.ll_head_left)
     LinearLayout llHeadLeft;
@@ -199,9 +199,9 @@ public class CommentActivity extends BaseActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 //RecyclerView滚动状态改变时候
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {//不滚动
-                    PicassoUtil.picassoResumeTag(getContext(), obj);
+                    PicassoUtil.picassoResumeTag(getContext(), picassoTag);
                 } else {
-                    PicassoUtil.picassoPauseTag(getContext(), obj);
+                    PicassoUtil.picassoPauseTag(getContext(), picassoTag);
                 }
             }
         });
