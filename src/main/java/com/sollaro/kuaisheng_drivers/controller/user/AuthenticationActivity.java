@@ -28,6 +28,7 @@ import com.sollaro.kuaisheng_drivers.model.bean.driver.VehicleUpdateBean;
 import com.sollaro.kuaisheng_drivers.model.net.Net;
 import com.google.gson.Gson;
 import com.jaeger.library.StatusBarUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.nanchen.compresshelper.CompressHelper;
@@ -142,7 +143,7 @@ public class AuthenticationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the picker's return code is handled. Any other resultCode, including a cancel, is
         // ignored silently.
-        if (resultCode == 1004) {//图片选择器返回
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {//图片选择器返回
             if (data != null && requestCode == 59001) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 // Only the first selected item is used, even if the picker returns several.

@@ -28,6 +28,7 @@ import com.sollaro.kuaisheng_drivers.controller.MainActivity;
 import com.sollaro.kuaisheng_drivers.model.data.SharedPreferencesUtil;
 import com.sollaro.kuaisheng_drivers.model.net.Net;
 import com.jaeger.library.StatusBarUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.nanchen.compresshelper.CompressHelper;
@@ -116,9 +117,9 @@ public class MyInformationActivity extends BaseActivity {
 
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Only result code 1004 carries picked images here. Any other result code reaches the
+    // Only the picker's result code carries picked images here. Any other result code reaches the
     // request-2 check below.
-    if (resultCode == 1004) {
+    if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
       if (data != null && requestCode == 59001) {
         ArrayList<ImageItem> imageList =
             (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
