@@ -78,7 +78,7 @@ public class AboutUsActivity extends BaseActivity {
      * Ensures the update check is registered at most once per instance. Later clicks on the
      * version row only add to the debug click count.
      */
-    private int iii;
+    private int updateCheckCount;
 
     //1为关于我们的界面，其他为操作指南的界面
     private int peizhi;
@@ -88,7 +88,7 @@ public class AboutUsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
         intent = getIntent();
-        iii = 0;
+        updateCheckCount = 0;
         ButterKnife.bind(this);
         StatusBarUtil.setColor(this, Color.parseColor(MainActivity.COLOR_BINZHOU_LVSE));
 
@@ -197,9 +197,9 @@ public class AboutUsActivity extends BaseActivity {
                 break;
             case R.id.ll_banben:
                 if (peizhi == 1) {
-                    if (iii == 0) {
+                    if (updateCheckCount == 0) {
                         updataV();
-                        iii++;
+                        updateCheckCount++;
                     }
                     showRoot();
                 } else {
