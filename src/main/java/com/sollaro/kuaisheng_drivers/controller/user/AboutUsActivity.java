@@ -201,7 +201,7 @@ public class AboutUsActivity extends BaseActivity {
                         updataV();
                         updateCheckCount++;
                     }
-                    showRoot();
+                    countDebugClick();
                 } else {
                     Intent intentczzn = new Intent(getContext(), WebViewActivity.class);
                     intentczzn.putExtra("Jump", 3);
@@ -235,7 +235,7 @@ public class AboutUsActivity extends BaseActivity {
         });
     }
 
-    void showRoot() {
+    void countDebugClick() {
         debugindex++;
     }
 
