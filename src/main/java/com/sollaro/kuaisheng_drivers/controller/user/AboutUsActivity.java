@@ -282,15 +282,15 @@ public class AboutUsActivity extends BaseActivity {
                 if ("SUCCESS".equals(bean.resp.returnCode)) {
                     // Serialising obj back to JSON and parsing it again turns the generic response
                     // object into a PhoneBean.
-                    PhoneBean bean1 = gson.fromJson(gson.toJson(bean.resp.obj), PhoneBean.class);
+                    PhoneBean phoneBean = gson.fromJson(gson.toJson(bean.resp.obj), PhoneBean.class);
                     // In guide mode the hotline text is blanked. "" + null yields "null", so a
                     // missing phone or name shows the word null.
                     if (peizhi == 1)
-                        tvSphone.setText("" + bean1.phone);
+                        tvSphone.setText("" + phoneBean.phone);
                     else
                         tvSphone.setText("");
-                    shangname.setText("" + bean1.name);
-                    xianame.setText(bean1.name + " 版权所有");
+                    shangname.setText("" + phoneBean.name);
+                    xianame.setText(phoneBean.name + " 版权所有");
 
                 }
             }
