@@ -69,13 +69,13 @@ public class DebugActivity extends BaseActivity {
         switch (view.getId()) {
             //确认
             case R.id.btn_queren:
-                String s = etDizhi.getText().toString();
+                String dizhi = etDizhi.getText().toString();
                 String textbarch = etBarch.getText().toString();
 
                 // A blank field is skipped, so either value can be changed on its own.
-                if (!StringUtils.isEmpty(s)) {
+                if (!StringUtils.isEmpty(dizhi)) {
                     //改变地址
-                    SharedPreferencesUtil.saveHttp(BaseApp.context, s);
+                    SharedPreferencesUtil.saveHttp(BaseApp.context, dizhi);
                     //更新地址
                     BaseNetHeader.updataHttp();
                     //清除存储数据
@@ -88,7 +88,7 @@ public class DebugActivity extends BaseActivity {
                     SharedPreferencesUtil.getInstance().clear();
                 }
                 // With both fields blank nothing is saved and the app is not restarted.
-                if (!StringUtils.isEmpty(s)||!StringUtils.isEmpty(textbarch)){
+                if (!StringUtils.isEmpty(dizhi)||!StringUtils.isEmpty(textbarch)){
                     //销毁所有页面
                     BaseApp.appManager.finishAllActivity();
                     Intent intent = new Intent(this,SplashActivity.class);
