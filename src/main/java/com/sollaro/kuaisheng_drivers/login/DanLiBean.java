@@ -27,8 +27,8 @@ public class DanLiBean {
         return name1;
     }
 
-    public void setName1(String age) {
-        this.name1 = age;
+    public void setName1(String name1) {
+        this.name1 = name1;
     }
 
     public void setName(String name) {
