@@ -147,14 +147,14 @@ public class AuthenticationActivity extends BaseActivity {
             if (data != null && requestCode == 59001) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 // Only the first selected item is used, even if the picker returns several.
-                String compressedImgPath = images.get(0).path;
-                if (StringUtils.isEmpty(compressedImgPath)) {
+                String pickedImgPath = images.get(0).path;
+                if (StringUtils.isEmpty(pickedImgPath)) {
                     ToastUtil.showToast("图片选择出错！请重试");
                     return;
                 }
                 // The picked file is compressed before upload, and the compressed file is what
                 // gets sent.
-                File compressedImageFile = CompressHelper.getDefault(this).compressToFile(new File(compressedImgPath));
+                File compressedImageFile = CompressHelper.getDefault(this).compressToFile(new File(pickedImgPath));
                 uploadImg(compressedImageFile);
             } else {
                 ToastUtil.showToast("图片选择出错！");
