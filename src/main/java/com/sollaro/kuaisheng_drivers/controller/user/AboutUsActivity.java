@@ -78,7 +78,7 @@ public class AboutUsActivity extends BaseActivity {
      * Ensures the update check is registered at most once per instance. Later clicks on the
      * version row only add to the debug click count.
      */
-    private int iii;
+    private int updateCheckCount;
 
     //1为关于我们的界面，其他为操作指南的界面
     private int peizhi;
@@ -88,7 +88,7 @@ public class AboutUsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
         intent = getIntent();
-        iii = 0;
+        updateCheckCount = 0;
         ButterKnife.bind(this);
         StatusBarUtil.setColor(this, Color.parseColor(MainActivity.COLOR_BINZHOU_LVSE));
 
@@ -197,11 +197,11 @@ public class AboutUsActivity extends BaseActivity {
                 break;
             case R.id.ll_banben:
                 if (peizhi == 1) {
-                    if (iii == 0) {
+                    if (updateCheckCount == 0) {
                         updataV();
-                        iii++;
+                        updateCheckCount++;
                     }
-                    showRoot();
+                    countDebugClick();
                 } else {
                     Intent intentczzn = new Intent(getContext(), WebViewActivity.class);
                     intentczzn.putExtra("Jump", 3);
@@ -235,7 +235,7 @@ public class AboutUsActivity extends BaseActivity {
         });
     }
 
-    void showRoot() {
+    void countDebugClick() {
         debugindex++;
     }
 
@@ -282,15 +282,15 @@ public class AboutUsActivity extends BaseActivity {
                 if ("SUCCESS".equals(bean.resp.returnCode)) {
                     // Serialising obj back to JSON and parsing it again turns the generic response
                     // object into a PhoneBean.
-                    PhoneBean bean1 = gson.fromJson(gson.toJson(bean.resp.obj), PhoneBean.class);
+                    PhoneBean phoneBean = gson.fromJson(gson.toJson(bean.resp.obj), PhoneBean.class);
                     // In guide mode the hotline text is blanked. "" + null yields "null", so a
                     // missing phone or name shows the word null.
                     if (peizhi == 1)
-                        tvSphone.setText("" + bean1.phone);
+                        tvSphone.setText("" + phoneBean.phone);
                     else
                         tvSphone.setText("");
-                    shangname.setText("" + bean1.name);
-                    xianame.setText(bean1.name + " 版权所有");
+                    shangname.setText("" + phoneBean.name);
+                    xianame.setText(phoneBean.name + " 版权所有");
 
                 }
             }
