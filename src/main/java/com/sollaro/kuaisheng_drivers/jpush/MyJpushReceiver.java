@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
  * 类描述：极光推送自定义接收器
  */
@@ -80,27 +82,27 @@ public class MyJpushReceiver extends BroadcastReceiver {
         Log.d(TAG, "intent.getAction()=" + intent.getAction());
 
         //应用注册标识接收器
-        if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
+        if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
             // The id is only logged here. It reaches the listener inside the original intent, and
             // the re-broadcast carries no extras.
-            String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
+            String regId = bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID);
             Log.d(TAG, "[MyJpushReceiver] 接收Registration Id : " + regId);
             //注册结束广播
             onRegisterFinish(context,intent);
 
 
-        } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
+        } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
 
-            Log.d(TAG, "[MyJpushReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
+            Log.d(TAG, "[MyJpushReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
             //处理自定义消息
             onMessageReceived(context,intent);
 
-        } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {//用户点击了通知
+        } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {//用户点击了通知
             Log.d(TAG, "[MyJpushReceiver] 用户点击打开了通知");
             //用户点击了通知
             onNotificationOpened(context,intent);
 
-        } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {//接收到通知
+        } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {//接收到通知
             Log.d(TAG, "[MyJpushReceiver] 接收到通知");
 
             // Any other action falls through and is ignored.
@@ -123,9 +125,9 @@ public class MyJpushReceiver extends BroadcastReceiver {
             mMyJPushListener.onNotificationReceived(context,intent);
         }
 
-        String message = intent.getStringExtra("cn.jpush.android.ALERT");          // 获取极光推送的通知内容
+        String message = intent.getStringExtra(JPushInterface.EXTRA_ALERT);          // 获取极光推送的通知内容
         // KEY_TYPE gets the notification title here, not a separate type field.
-        String type = intent.getStringExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
+        String type = intent.getStringExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE);
         Log.d(TAG,"message=  " +message+ "  "+type);
 
         Intent sendIntent = new Intent(ACTION_NOTIFICATION_RECEIVED);
@@ -170,9 +172,9 @@ public class MyJpushReceiver extends BroadcastReceiver {
             mMyJPushListener.onReceiveCustomMessage(context,intent);
         }
 
-        String message = intent.getStringExtra("cn.jpush.android.MESSAGE");
+        String message = intent.getStringExtra(JPushInterface.EXTRA_MESSAGE);
         // For custom messages, KEY_TYPE carries the raw extras string.
-        String type = intent.getStringExtra("cn.jpush.android.EXTRA");
+        String type = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
         Intent sendIntent = new Intent(ACTION_MESSAGE_RECEIVED);
         if (message != null && !message.isEmpty()) {
             sendIntent.putExtra(KEY_CONTENT, message);
@@ -196,8 +198,8 @@ public class MyJpushReceiver extends BroadcastReceiver {
             mMyJPushListener.onActionOpenActivity(context,intent);
         }
 
-        intent.getStringExtra("cn.jpush.android.MESSAGE");
-        intent.getStringExtra("cn.jpush.android.EXTRA");
+        intent.getStringExtra(JPushInterface.EXTRA_MESSAGE);
+        intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
         Intent sendIntent = new Intent(ACTION_NOTIFICATION_OPENED);
         // Unlike the other events, all original extras are copied rather than KEY_CONTENT and
         // KEY_TYPE.

@@ -15,6 +15,8 @@ import com.sollaro.kuaisheng_drivers.publics.xunfei.XunFeiUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import cn.jpush.android.api.JPushInterface;
+
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ public class PushCache {
      * announced.
      */
     public static void handlePushMessage(Context context, Intent intent) {
-        String message = intent.getStringExtra("cn.jpush.android.MESSAGE");
+        String message = intent.getStringExtra(JPushInterface.EXTRA_MESSAGE);
         if (StringUtils.isEmpty(message)) {
             return;
         }
@@ -66,12 +68,12 @@ public class PushCache {
      * about a hall order (its mainOrderCode) takes that order out of the hall.
      */
     public static void handlePushNoti(Context context, Intent intent) {
-        String extra = intent.getStringExtra("cn.jpush.android.EXTRA");
+        String extra = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
         boolean noExtra = StringUtils.isEmpty(extra);
 
         CargoNotiBean noti = noExtra ? new CargoNotiBean() : gson.fromJson(extra, CargoNotiBean.class);
-        noti.con = intent.getStringExtra("cn.jpush.android.ALERT");
-        noti.title = intent.getStringExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
+        noti.con = intent.getStringExtra(JPushInterface.EXTRA_ALERT);
+        noti.title = intent.getStringExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE);
         noti.time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
         noti.sta = 0;
 
