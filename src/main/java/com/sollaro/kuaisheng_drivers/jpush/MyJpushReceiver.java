@@ -198,8 +198,6 @@ public class MyJpushReceiver extends BroadcastReceiver {
             mMyJPushListener.onActionOpenActivity(context,intent);
         }
 
-        intent.getStringExtra(JPushInterface.EXTRA_MESSAGE);
-        intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
         Intent sendIntent = new Intent(ACTION_NOTIFICATION_OPENED);
         // Unlike the other events, all original extras are copied rather than KEY_CONTENT and
         // KEY_TYPE.
