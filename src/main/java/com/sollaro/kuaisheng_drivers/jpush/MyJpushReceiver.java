@@ -105,9 +105,9 @@ public class MyJpushReceiver extends BroadcastReceiver {
         } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {//接收到通知
             Log.d(TAG, "[MyJpushReceiver] 接收到通知");
 
-            // Any other action falls through and is ignored.
             onNotificationMessageReceived(context,intent);
         }
+        // Any other action falls through and is ignored.
     }
 
 
