@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
-/**
- * Called only when the manifest sets persistableMode to persistAcrossReboots.
- */
 public class suDaActivity extends Activity {
 
+    /**
+     * Called only when the manifest sets persistableMode to persistAcrossReboots.
+     */
     @Override
     public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);

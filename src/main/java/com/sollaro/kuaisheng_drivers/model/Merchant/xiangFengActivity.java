@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
-/**
- * Called only when the manifest sets persistableMode to persistAcrossReboots.
- */
 public class xiangFengActivity extends Activity {
+    /**
+     * Called only when the manifest sets persistableMode to persistAcrossReboots.
+     */
     @Override
     public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
