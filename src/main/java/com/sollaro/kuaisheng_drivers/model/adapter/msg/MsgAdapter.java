@@ -1,6 +1,7 @@
 package com.sollaro.kuaisheng_drivers.model.adapter.msg;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +60,7 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.MyViewHolder> {
         holder.tvTime.setText(bean.time);
         if (bean.sta == 0) {
             holder.tvSta.setText("未读");
-            holder.tvSta.setTextColor(0xFFFF0000);
+            holder.tvSta.setTextColor(Color.RED);
         } else {
             holder.tvSta.setText("已读");
             holder.tvSta.setTextColor(0xFF999999);
