@@ -1,6 +1,7 @@
 package com.sollaro.kuaisheng_drivers.publics.show_view;
 
 import android.app.Activity;
+import android.graphics.Color;
 
 import cn.qqtheme.framework.picker.OptionPicker;
 import cn.qqtheme.framework.widget.WheelView;
@@ -28,21 +29,21 @@ public class ShowOptionPicker {
         picker.setTextSize(14);
         picker.setCycleDisable(true);
         picker.setTopHeight(50);
-        picker.setTopLineColor(-13388315);
+        picker.setTopLineColor(0xFF33B5E5);
         picker.setTopLineHeight(1);
-        picker.setTitleTextColor(-6710887);
+        picker.setTitleTextColor(0xFF999999);
         picker.setTitleTextSize(12);
-        picker.setCancelTextColor(-13388315);
+        picker.setCancelTextColor(0xFF33B5E5);
         picker.setCancelTextSize(14);
-        picker.setSubmitTextColor(-13388315);
+        picker.setSubmitTextColor(0xFF33B5E5);
         picker.setSubmitTextSize(14);
-        picker.setTextColor(-1179648, -6710887);
+        picker.setTextColor(0xFFEE0000, 0xFF999999);
 
         WheelView.LineConfig config = new WheelView.LineConfig();
-        config.setColor(-1179648);
+        config.setColor(0xFFEE0000);
         config.setAlpha(140);
         picker.setLineConfig(config);
-        picker.setBackgroundColor(-1);
+        picker.setBackgroundColor(Color.WHITE);
         // The wrapper lets callers pass a null listener. A pick is then simply ignored instead of
         // failing.
         picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
