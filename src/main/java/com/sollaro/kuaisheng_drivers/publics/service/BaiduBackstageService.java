@@ -160,7 +160,7 @@ public class BaiduBackstageService extends Service implements BDLocationListener
         PendingIntent pIntent = PendingIntent.getActivity(this, 1, intent, 0);
         builder.setContentIntent(pIntent);
 
-        builder.setDefaults(-1);
+        builder.setDefaults(Notification.DEFAULT_ALL);
         notification = builder.build();
 
         startForeground(1, notification);
