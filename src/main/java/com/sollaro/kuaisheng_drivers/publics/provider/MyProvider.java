@@ -3,6 +3,7 @@ package com.sollaro.kuaisheng_drivers.publics.provider;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -38,7 +39,7 @@ public class MyProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         //启动ContentProvider时，顺带创建、打开数据库
-        db = getContext().openOrCreateDatabase("test.db3", 0, null);
+        db = getContext().openOrCreateDatabase("test.db3", Context.MODE_PRIVATE, null);
         db.execSQL("create table IF NOT EXISTS tb_words (_id integer primary key autoincrement,word "
                 + "text," + "detall text);");
         db.execSQL("create table IF NOT EXISTS tb_newwords (_id integer primary key autoincrement,word "
