@@ -48,15 +48,15 @@ public class MyProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(Uri uri, String s, String[] strings) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         //根据uri删除指定的内容
         Log.d("c1","uri="+uri);
-        Log.d("c1","selection="+s);
-        Log.d("c1","selectionArgs="+strings);
+        Log.d("c1","selection="+selection);
+        Log.d("c1","selectionArgs="+selectionArgs);
         int num = 0;
         switch (uriMatcher.match(uri)) {
             case WORDS:
-                num = db.delete(TABLE_NAME, s, strings);
+                num = db.delete(TABLE_NAME, selection, selectionArgs);
                 if (num > 0) {
                     getContext().getContentResolver().notifyChange(uri, null);
                 }
