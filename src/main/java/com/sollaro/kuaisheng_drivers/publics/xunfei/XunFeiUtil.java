@@ -84,7 +84,7 @@ public class XunFeiUtil {
      * creates exactly one instance and makes that thread-safe without locking.
      */
     public static XunFeiUtil getInstance(){
-        return XunFeiUtil.XunFeiUtilHolder.sp;
+        return XunFeiUtil.XunFeiUtilHolder.instance;
     }
 
     /**
@@ -164,6 +164,6 @@ public class XunFeiUtil {
     }
 
     private static class XunFeiUtilHolder{
-        private static XunFeiUtil sp = new XunFeiUtil();
+        private static XunFeiUtil instance = new XunFeiUtil();
     }
 }
