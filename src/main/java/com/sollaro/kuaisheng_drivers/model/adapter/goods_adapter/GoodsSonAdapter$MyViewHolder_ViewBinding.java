@@ -37,10 +37,8 @@ public class GoodsSonAdapter$MyViewHolder_ViewBinding<T extends GoodsSonAdapter.
     target.btnQiang = Utils.findRequiredViewAsType(source, R.id.btn_qiang, "field 'btnQiang'", Button.class);
     target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
     target.tvZhifutype = Utils.findRequiredViewAsType(source, R.id.tv_zhifutype, "field 'tvZhifutype'", TextView.class);
-    // tvQuhuodidian takes tv_songhuodidian and tvSonghuodidian takes tv_quhuodidian. The adapter
-    // uses the field names, so keep this pairing when editing either.
-    target.tvQuhuodidian = Utils.findRequiredViewAsType(source, R.id.tv_songhuodidian, "field 'tvQuhuodidian'", TextView.class);
-    target.tvSonghuodidian = Utils.findRequiredViewAsType(source, R.id.tv_quhuodidian, "field 'tvSonghuodidian'", TextView.class);
+    target.tvSonghuodidian = Utils.findRequiredViewAsType(source, R.id.tv_songhuodidian, "field 'tvSonghuodidian'", TextView.class);
+    target.tvQuhuodidian = Utils.findRequiredViewAsType(source, R.id.tv_quhuodidian, "field 'tvQuhuodidian'", TextView.class);
     target.tvBzxx = Utils.findRequiredViewAsType(source, R.id.tv_bzxx, "field 'tvBzxx'", TextView.class);
     target.llFahuo = Utils.findRequiredViewAsType(source, R.id.ll_fahuo, "field 'llFahuo'", LinearLayout.class);
     // Bound as a plain View, so no type check applies.
@@ -66,8 +64,8 @@ public class GoodsSonAdapter$MyViewHolder_ViewBinding<T extends GoodsSonAdapter.
     target.btnQiang = null;
     target.tvType = null;
     target.tvZhifutype = null;
-    target.tvQuhuodidian = null;
     target.tvSonghuodidian = null;
+    target.tvQuhuodidian = null;
     target.tvBzxx = null;
     target.llFahuo = null;
     target.view = null;

@@ -76,8 +76,8 @@ public class GoodsSonAdapter extends RecyclerView.Adapter<GoodsSonAdapter.MyView
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        holder.tvQuhuodidian.setText("" + dataList.get(position).getFormList().getConsigneeAddress());
-        holder.tvSonghuodidian.setText("" + dataList.get(position).getFormList().getShipmentsAddress());
+        holder.tvSonghuodidian.setText("" + dataList.get(position).getFormList().getConsigneeAddress());
+        holder.tvQuhuodidian.setText("" + dataList.get(position).getFormList().getShipmentsAddress());
         holder.tvBzxx.setText("" + dataList.get(position).getFormList().getBuyNeeds());
         holder.tvTime.setText("" + jinMing(dataList.get(position).getOrderTime()));
 
@@ -87,7 +87,7 @@ public class GoodsSonAdapter extends RecyclerView.Adapter<GoodsSonAdapter.MyView
         if (StringUtils.isEmpty(dataList.get(position).getShipmentsAddress())) {
             holder.llFahuo.setVisibility(View.GONE);
             holder.view.setVisibility(View.GONE);
-            holder.tvQuhuodidian.setText("" + dataList.get(position).getFormList().getConsigneeAddress());
+            holder.tvSonghuodidian.setText("" + dataList.get(position).getFormList().getConsigneeAddress());
         } else {
             holder.llFahuo.setVisibility(View.VISIBLE);
             holder.view.setVisibility(View.VISIBLE);
@@ -240,9 +240,9 @@ public class GoodsSonAdapter extends RecyclerView.Adapter<GoodsSonAdapter.MyView
         @BindView(R.id.tv_zhifutype)
         TextView tvZhifutype;
         @BindView(R.id.tv_songhuodidian)
-        TextView tvQuhuodidian;
-        @BindView(R.id.tv_quhuodidian)
         TextView tvSonghuodidian;
+        @BindView(R.id.tv_quhuodidian)
+        TextView tvQuhuodidian;
         @BindView(R.id.tv_bzxx)
         TextView tvBzxx;
         @BindView(R.id.ll_fahuo)
