@@ -3,6 +3,7 @@ package com.sollaro.kuaisheng_drivers.publics.provider;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -38,7 +39,7 @@ public class MyProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         //启动ContentProvider时，顺带创建、打开数据库
-        db = getContext().openOrCreateDatabase("test.db3", 0, null);
+        db = getContext().openOrCreateDatabase("test.db3", Context.MODE_PRIVATE, null);
         db.execSQL("create table IF NOT EXISTS tb_words (_id integer primary key autoincrement,word "
                 + "text," + "detall text);");
         db.execSQL("create table IF NOT EXISTS tb_newwords (_id integer primary key autoincrement,word "
@@ -47,15 +48,15 @@ public class MyProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(Uri uri, String s, String[] strings) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         //根据uri删除指定的内容
         Log.d("c1","uri="+uri);
-        Log.d("c1","selection="+s);
-        Log.d("c1","selectionArgs="+strings);
+        Log.d("c1","selection="+selection);
+        Log.d("c1","selectionArgs="+selectionArgs);
         int num = 0;
         switch (uriMatcher.match(uri)) {
             case WORDS:
-                num = db.delete(TABLE_NAME, s, strings);
+                num = db.delete(TABLE_NAME, selection, selectionArgs);
                 if (num > 0) {
                     getContext().getContentResolver().notifyChange(uri, null);
                 }
