@@ -5,6 +5,7 @@ package cn.qqtheme.framework.picker;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public class OptionPicker {
     private WheelView.LineConfig lineConfig = new WheelView.LineConfig();
     private int textSize = 16;
     private int textColor = 0xFF333333;
-    private int backgroundColor = 0xFFFFFFFF;
+    private int backgroundColor = Color.WHITE;
     private int cancelTextColor = 0xFF333333;
     private int cancelTextSize = 14;
 

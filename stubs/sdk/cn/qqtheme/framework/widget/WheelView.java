@@ -2,10 +2,12 @@
 // settings (LineConfig) are used by the app.
 package cn.qqtheme.framework.widget;
 
+import android.graphics.Color;
+
 public class WheelView {
 
     public static class LineConfig {
-        int color = 0xFFCCCCCC;
+        int color = Color.LTGRAY;
         int alpha = 255;
 
         public void setColor(int color) {
