@@ -168,7 +168,7 @@ class Backend {
             case "uc/driver/myVehicle/update":
                 for (Map.Entry<String, String> e : p.entrySet()) {
                     if (e.getValue() != null && !e.getValue().isEmpty() && !"null".equals(e.getValue())) {
-                        d.put(e.getKey(), "driverType".equals(e.getKey()) ? (Object) num(e.getValue()) : e.getValue());
+                        d.put(e.getKey(), "driverType".equals(e.getKey()) ? num(e.getValue()) : e.getValue());
                     }
                 }
                 d.put("authStatus", 1.0);
