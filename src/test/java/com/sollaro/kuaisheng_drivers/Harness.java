@@ -67,9 +67,9 @@ public final class Harness {
         BaiduBackstageService.lng = -1;
         AppManager.getAppManager().finishAllActivity();
         // The hall cache's singleton keeps the first test's application.
-        Field sp = Class.forName(JpushOrderHandle.class.getName() + "$SharedPreferencesUtilHolder").getDeclaredField("sp");
-        sp.setAccessible(true);
-        sp.set(null, new JpushOrderHandle());
+        Field instance = Class.forName(JpushOrderHandle.class.getName() + "$JpushOrderHandleHolder").getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, new JpushOrderHandle());
         // ButterKnife's click debounce is static: a test that ended right after a click leaves it shut.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);

@@ -21,11 +21,11 @@ public class JpushOrderHandle {
      * The holder class creates the instance on first getInstance call, and class loading makes
      * that creation happen only once.
      */
-    private static class SharedPreferencesUtilHolder {
-        private static JpushOrderHandle sp = new JpushOrderHandle();
+    private static class JpushOrderHandleHolder {
+        private static JpushOrderHandle instance = new JpushOrderHandle();
     }
     public static JpushOrderHandle getInstance(){
-        return SharedPreferencesUtilHolder.sp;
+        return JpushOrderHandleHolder.instance;
     }
 
     private FileUtil fileUtil;
