@@ -27,10 +27,10 @@ public class Net {
     private static String pageSize = "15";
 
     /**
-     * Sets the page size to "2", not 3, for all later paged requests. Only updataPageSize15
+     * Sets the page size to "2" for all later paged requests. Only updataPageSize15
      * restores the starting value of "15".
      */
-    public static void updataPageSize3() {
+    public static void updataPageSize2() {
         pageSize = "2";
     }
 

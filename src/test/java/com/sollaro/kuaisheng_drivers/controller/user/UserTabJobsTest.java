@@ -229,7 +229,7 @@ public class UserTabJobsTest {
         assertEquals("", amount.getText().toString());
 
         Harness.call(r -> Net.transferWithdrawalsApply("王师傅", "中国银行", "6216600000001234", "10", "", r));
-        Net.updataPageSize3();
+        Net.updataPageSize2();
         Harness.click(cash, R.id.tv_tixianlishi);
         CashFlowHistoryActivity history = Robolectric.buildActivity(CashFlowHistoryActivity.class,
                 shadowOf(cash).getNextStartedActivity()).setup().get();
@@ -247,7 +247,7 @@ public class UserTabJobsTest {
 
     @Test
     public void commentsAveragesStarsAndPages() {
-        Net.updataPageSize3();
+        Net.updataPageSize2();
         Harness.logIn();
         MainActivity main = userTab();
         Harness.waitFor("approval read", () -> "3.0".equals(BaseNetHeader.isRenzheng));
