@@ -145,7 +145,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     void loading() {
-        ImageView images = (ImageView) findViewById(R.id.qdt);
+        ImageView images = findViewById(R.id.qdt);
         xgqdy(images);
         // Created on the main thread in onCreate, so goMain runs on the UI thread after 3000 ms.
         new Handler().postDelayed(new Runnable() {

@@ -85,10 +85,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.MyViewHo
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-            rbSpeed = (MyRatingBar) itemView.findViewById(R.id.rb_speed);
-            rbService = (MyRatingBar) itemView.findViewById(R.id.rb_service);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
+            tvContent = itemView.findViewById(R.id.tv_content);
+            rbSpeed = itemView.findViewById(R.id.rb_speed);
+            rbService = itemView.findViewById(R.id.rb_service);
+            tvTime = itemView.findViewById(R.id.tv_time);
         }
     }
 }

@@ -18,7 +18,7 @@ public class WebViewActivity extends BaseActivity {
     protected void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        myWebView = (WebView) findViewById(R.id.webview);
+        myWebView = findViewById(R.id.webview);
         intent=getIntent();
         // Jump picks the page: 1 guid, 2 jiagetixi, 3 xieyi; it is 1 when the extra is absent.
         int Jump=intent.getIntExtra("Jump",1);

@@ -84,10 +84,10 @@ public class CashFlowAdapter extends RecyclerView.Adapter<CashFlowAdapter.MyView
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tvMoney = (TextView) itemView.findViewById(R.id.tv_money);
-            tvBank = (TextView) itemView.findViewById(R.id.tv_bank);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            tvStatus = (TextView) itemView.findViewById(R.id.tv_status);
+            tvMoney = itemView.findViewById(R.id.tv_money);
+            tvBank = itemView.findViewById(R.id.tv_bank);
+            tvTime = itemView.findViewById(R.id.tv_time);
+            tvStatus = itemView.findViewById(R.id.tv_status);
             itemView.setOnClickListener(this);
         }
 

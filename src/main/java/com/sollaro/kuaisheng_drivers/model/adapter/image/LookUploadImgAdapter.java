@@ -77,7 +77,7 @@ public class LookUploadImgAdapter extends RecyclerView.Adapter<LookUploadImgAdap
 
         public MyViewHolder(View view) {
             super(view);
-            ivImg = (ImageView) view.findViewById(R.id.iv_img);
+            ivImg = view.findViewById(R.id.iv_img);
             view.setOnClickListener(this);
         }
 

@@ -91,10 +91,10 @@ public class MsgAdapter extends RecyclerView.Adapter<MsgAdapter.MyViewHolder> {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            tvCon = (TextView) itemView.findViewById(R.id.tv_con);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            tvSta = (TextView) itemView.findViewById(R.id.tv_sta);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvCon = itemView.findViewById(R.id.tv_con);
+            tvTime = itemView.findViewById(R.id.tv_time);
+            tvSta = itemView.findViewById(R.id.tv_sta);
             itemView.setOnClickListener(this);
         }
 
