@@ -145,7 +145,7 @@ public class AuthenticationActivity extends BaseActivity {
         // ignored silently.
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {//图片选择器返回
             if (data != null && requestCode == 59001) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 // Only the first selected item is used, even if the picker returns several.
                 String pickedImgPath = images.get(0).path;
                 if (StringUtils.isEmpty(pickedImgPath)) {

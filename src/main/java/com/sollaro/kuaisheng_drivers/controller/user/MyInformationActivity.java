@@ -122,7 +122,7 @@ public class MyInformationActivity extends BaseActivity {
     if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
       if (data != null && requestCode == 59001) {
         ArrayList<ImageItem> imageList =
-            (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
         // Only the first selected image is used; an empty list would throw here.
         String imgUrl = imageList.get(0).path;
         if (!StringUtils.isEmpty(imgUrl)) {
